@@ -1,5 +1,10 @@
 package app.daylist;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,65 +26,65 @@ public final class DayDragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        q5.e_2.d(recyclerView, "recyclerView");
-        q5.e_2.d(viewHolder, "viewHolder");
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // 上下拖动，向左滑动
         return 197639;
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder viewHolder, int direction) {
-        q5.e_2.d(viewHolder, "viewHolder");
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
 
     @Override
-    public boolean i(
+    public boolean onMove(
             RecyclerView recyclerView,
             RecyclerView.ViewHolder viewHolder,
             RecyclerView.ViewHolder target
     ) {
-        q5.e_2.d(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Collections.swap(
                 fragment.dayList,
-                viewHolder.e(),
-                target.e()
+                viewHolder.getAdapterPosition(),
+                target.getAdapterPosition()
         );
         fragment.adapter.notifyItemMoved(
-                viewHolder.e(),
-                target.e()
+                viewHolder.getAdapterPosition(),
+                target.getAdapterPosition()
         );
         // Read after the swap, so fromDay is the day now at the dragged holder's position and
         // toDay the one now at the target's.
-        fromDay = fragment.dayList.get(viewHolder.e());
-        toDay = fragment.dayList.get(target.e());
+        fromDay = fragment.dayList.get(viewHolder.getAdapterPosition());
+        toDay = fragment.dayList.get(target.getAdapterPosition());
         // Returns false even though the list and adapter were already moved here.
         return false;
     }
 
     @Override
-    public boolean g() {
+    public boolean isLongPressDragEnabled() {
         return fragment.dataLoaded;
     }
 
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        q5.e_2.d(recyclerView, "recyclerView");
-        q5.e_2.d(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.clearView(recyclerView, viewHolder);
         // The whole list is rebound because the per-step notifyItemMoved calls leave bound
         // positions stale.
         fragment.adapter.notifyDataSetChanged();
-        final class RecalculateSortTask extends v6.j_2 implements u6.a_2 {
+        final class RecalculateSortTask extends Lambda implements Function0 {
             RecalculateSortTask() {
                 super(0);
             }
 
             @Override
-            public Object o() {
+            public Object invoke() {
                 // A tap or drag with no move step leaves both days null, so nothing is written.
                 if (fromDay == null || toDay == null) {
-                    return k6.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 int minSort = fromDay.sort > toDay.sort ?
@@ -100,12 +105,12 @@ public final class DayDragCallback extends ItemTouchHelper.Callback {
                 // fromDay.
                 fromDay.sort = toDay.sort;
                 fragment.dayDao.update(fromDay);
-                return k6.l_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         // 在后台线程中更新数据库里的排序
-        n6.b_2.a(false, false,
+        ThreadsKt.thread(false, false,
                 null, null, 0,
                 new RecalculateSortTask(), 31);
     }

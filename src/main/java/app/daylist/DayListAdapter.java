@@ -145,11 +145,11 @@ public final class DayListAdapter extends RecyclerView.Adapter<DayListAdapter.Da
 
             LunarCalendar calendar = LunarCalendar.INSTANCE;
 
-            int[] lunar = calendar.toLunar(year, month, dayOfMonth);
+            int[] lunar = calendar.solarToLunar(year, month, dayOfMonth);
 
-            ArrayList<String> lunarStr = calendar.getLunarParts(lunar[0], lunar[1], lunar[2]);
+            ArrayList<String> lunarStr = calendar.lunarDateTexts(lunar[0], lunar[1], lunar[2], lunar[3]);
 
-            // Shows the lunar year number followed by the month and day text from getLunarParts,
+            // Shows the lunar year number followed by the month and day text from lunarDateTexts,
             // e.g. "2024." plus the month part and day part; index 0 of the parts is not used.
             text = lunar[0] + "." + lunarStr.get(1) + lunarStr.get(2);
         }else{

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.simpledays.R
 import com.example.simpledays.database.AppDatabase
 import com.example.simpledays.ui.component.NavBar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -48,18 +49,18 @@ class DayListFragment : Fragment() {
         const val DEFAULT_POSITION = 0
     }
 
-    private lateinit var dayDao: DayDao
-    private lateinit var groupDao: GroupDao
+    lateinit var dayDao: DayDao
+    lateinit var groupDao: GroupDao
 
-    private lateinit var adapter: DayListAdapter
-    private lateinit var groupAdapter: GroupListAdapter
-    private var dataLoaded: Boolean = false
+    lateinit var adapter: DayListAdapter
+    lateinit var groupAdapter: GroupListAdapter
+    @JvmField var dataLoaded: Boolean = false
 
-    private lateinit var itemTouchHelper: ItemTouchHelper
-    private var dayList = arrayListOf<Day>()
-    private var groupList = arrayListOf<Group>()
-    var selectedGroupIndex: Int? = null
-    var currentFilter: String = "全部"
+    lateinit var itemTouchHelper: ItemTouchHelper
+    @JvmField var dayList = arrayListOf<Day>()
+    @JvmField var groupList = arrayListOf<Group>()
+    @JvmField var selectedGroupIndex: Int? = null
+    @JvmField var currentFilter: String = "全部"
 
 
 
@@ -67,30 +68,20 @@ class DayListFragment : Fragment() {
         // dayList is cleared on the calling thread but refilled on Dispatchers.Default, and the
         // adapter holds this same list, so readers can briefly see it empty or partly filled.
         dayList.clear()
-        // 查询数据
-        withContext(Dispatchers.Default) {
-            // The "全部" and "已过期" filters are matched by exact string; any other value, including
-            // the "" set on a group click, falls through to the group branch.
-            if (currentFilter == "全部") {
-                // 选择了全部，则获取数据库中的全部倒数日，并排序
-                 dayDao.getAll()?.also { dayList.addAll(it) }
-                dayList.sortBy { it.rank }
-            } else if (currentFilter == "已过期") {
-                //  选择已过期，并按排序
-                 dayDao.getAll()?.also { dayList.addAll(it) }
-                dayList.sortBy { it.rank }
-                // Sorting happens before retainAll, so the expired list keeps rank order; only
-                // days whose status is "Y" remain.
-                dayList.retainAll { it.status == "Y" }
-            } else {
-                // 选择的分组，则从数据库中过滤，并设定标题组名
-                 dayDao.getByGroup(selectedGroupIndex.toString())?.also { dayList.addAll(it) }
-                dayList.sortBy { it.rank }
-            }
-        }
+        // 查询数据: DayListLoader filters by currentFilter ("全部", "已过期", else the selected group),
+        // each list in sort order.
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Default, DayListLoader(this, null) as suspend CoroutineScope.() -> Any?)
     }
 
-    private suspend fun loadGroups() {
+    /** Shows the loaded days, or the no-data box when there are none. */
+    fun refreshDayList() {
+        adapter.notifyDataSetChanged()
+        @Suppress("UNCHECKED_CAST")
+        GlobalScope.launch(block = UpdateVisibilityCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    internal suspend fun loadGroups() {
         // 查询数据
          withContext(Dispatchers.Default) {
             groupList.clear()
@@ -169,6 +160,10 @@ class DayListFragment : Fragment() {
             withContext(Dispatchers.Default) {
                 groupList.addAll(groupDao.getAll())
             }
+            withContext(Dispatchers.Main) {
+                refreshDayList()
+                groupAdapter.notifyDataSetChanged()
+            }
         }
         // This runs right after the coroutine is launched, not after it finishes, so the adapters
         // are built on lists that may still be loading.
@@ -179,13 +174,9 @@ class DayListFragment : Fragment() {
         recyclerView.layoutManager = layoutManager
         adapter = DayListAdapter(dayList, requireActivity().applicationContext, activity)
         recyclerView.adapter = adapter
-        // The handler consumes every message and does nothing else with it, so sending to it has
-        // no visible effect.
-        val handler = Handler(Looper.getMainLooper()) {
-            // 在这里处理收到的消息
-            true // 返回 true 表示消息被处理，返回 false 表示消息未被处理
-        }
-        adapter.itemListener = DayMenuHandler(this, handler)
+        // The menu's tasks report back here, so the list is refreshed on the main thread.
+        val handler = Handler(Looper.getMainLooper(), UiMessageHandler(this, 0))
+        adapter.optionSelectedListener = DayMenuHandler(this, handler)
         // The helper is created but not attached to a RecyclerView here.
         itemTouchHelper =
             ItemTouchHelper(DayDragCallback(this))
@@ -201,10 +192,8 @@ class DayListFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val navBar = requireView().findViewById<NavBar>(R.id.navBar)
-        navBar.setCustomMenuCallBack(DayListMenuCallBack(this))
-        requireView().findViewById<ImageView>(R.id.sort_btn).setOnClickListener {
-            showGroupDialog(null)
-        }
+        navBar.setCustomMenuCallBack(NavDrawerOpener(this))
+        requireView().findViewById<ImageView>(R.id.sort_btn).setOnClickListener(NavClickListener(this, 6))
 
         //  初始化分组状态
         requireView().findViewById<TextView>(R.id.nav_title_text).text = currentFilter
@@ -218,29 +207,13 @@ class DayListFragment : Fragment() {
             requireView().findViewById<ImageView>(R.id.expire_group_tick).visibility = View.VISIBLE
         }
 
-        // These buttons change only currentFilter; the list is reloaded on the next onResume.
-        requireView().findViewById<LinearLayout>(R.id.all_group_btn).setOnClickListener {
-            currentFilter = "全部"
-        }
-        requireView().findViewById<LinearLayout>(R.id.expire_group_btn).setOnClickListener {
-            currentFilter = "已过期"
-        }
-        requireView().findViewById<ImageView>(R.id.add_group_btn).setOnClickListener {
-            showGroupDialog(null)
-        }
+        // The filters reload the list and close the drawer; the others open a dialog or a page.
+        requireView().findViewById<LinearLayout>(R.id.all_group_btn).setOnClickListener(NavClickListener(this, 1))
+        requireView().findViewById<LinearLayout>(R.id.expire_group_btn).setOnClickListener(NavClickListener(this, 2))
+        requireView().findViewById<ImageView>(R.id.add_group_btn).setOnClickListener(NavClickListener(this, 3))
 
-        requireView().findViewById<LinearLayout>(R.id.setting_btn).setOnClickListener {
-            // The target class is the current activity's own class, so both buttons start a new
-            // instance of the same activity with no extras.
-            navigateTo(
-                requireActivity(), null, null
-            )
-        }
-        requireView().findViewById<LinearLayout>(R.id.sync_btn).setOnClickListener {
-            navigateTo(
-                requireActivity(), null, null
-            )
-        }
+        requireView().findViewById<LinearLayout>(R.id.setting_btn).setOnClickListener(NavClickListener(this, 4))
+        requireView().findViewById<LinearLayout>(R.id.sync_btn).setOnClickListener(NavClickListener(this, 5))
         val versionView = requireView().findViewById<TextView>(R.id.app_version)
         val packageManager: PackageManager =
             requireActivity().applicationContext.getPackageManager()
@@ -249,9 +222,7 @@ class DayListFragment : Fragment() {
         )
         versionView.text = "v" + packageInfo.versionName
 
-        requireView().findViewById<CardView>(R.id.add_btn).setOnClickListener {
-            showGroupDialog(null)
-        }
+        requireView().findViewById<CardView>(R.id.add_btn).setOnClickListener(NavClickListener(this, 0))
 
         // 找到SharedPreferences.Editor
         val context = activity ?: return
@@ -317,10 +288,10 @@ class DayListFragment : Fragment() {
                 currentFilter = ""
                 requireView().findViewById<TextView>(R.id.nav_title_text).text = groupList[selectedGroupIndex!!].name
                 groupAdapter.notifyDataSetChanged()
-                // The reload is not awaited, so the list may not change until a later redraw.
                 GlobalScope.launch {
                     loadDays()
                     loadGroups()
+                    withContext(Dispatchers.Main) { refreshDayList() }
                 }
                 requireView().findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
                 requireView().findViewById<ImageView>(R.id.all_group_tick).visibility = View.GONE
@@ -333,20 +304,16 @@ class DayListFragment : Fragment() {
             object : GroupListAdapter.NameChangeListener {
                 override fun onNameChanged(index: Int, operate: String) {
                     val group = groupList[index]
-                    val handler = Handler(Looper.getMainLooper()) {
-                        // 在这里处理收到的消息
-                        true // 返回 true 表示消息被处理，返回 false 表示消息未被处理
-                    }
+                    val handler = Handler(Looper.getMainLooper(), UiMessageHandler(this@DayListFragment, 2))
                     if (operate == "编辑") {
                         showGroupDialog(index)
                     } else if (operate == "删除") {
-                        // The group leaves the in-memory list at once, before the database delete,
-                        // and no adapter notify follows here.
+                        // The group leaves the in-memory list at once, before the database delete;
+                        // the handler then refreshes the group list.
                         groupList.remove(group)
 
                         GlobalScope.launch {
                             groupDao.delete(group)
-                            // The message goes to the handler above, which only consumes it.
                             handler.sendMessage(Message().apply { this.what = 1 })
                             }
 
@@ -375,7 +342,7 @@ class DayListFragment : Fragment() {
 
         val builder = AlertDialog.Builder(activity)
         builder.setView(dialogView)
-            .setPositiveButton("确定", GroupDialogConfirmListener(dialogView, this, index)).show()
+            .setPositiveButton("确定", CreateGroupClickListener(dialogView, this, index)).show()
     }
 
     /**

@@ -33,7 +33,7 @@ public final class DayListLoader extends SuspendLambda implements Function2 {
         if (Intrinsics.areEqual(filter, "全部")) {
             // Rows are appended with addAll, so the caller must clear dayList first or entries
             // repeat; the result is the boolean from addAll.
-            result = fragment.dayList.addAll(fragment.dayDao.getAllDays());
+            result = fragment.dayList.addAll(fragment.dayDao.getAll());
         } else if (Intrinsics.areEqual(filter, "已过期")) {
             result = fragment.dayList.addAll(fragment.dayDao.getExpiredDays());
         } else {

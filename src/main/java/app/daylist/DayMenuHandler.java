@@ -1,5 +1,10 @@
 package app.daylist;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Message;
 
@@ -10,7 +15,7 @@ import app.backup.Day;
 import com.example.simpledays.R;
 import com.example.simpledays.view.editDay.EditDayActivity;
 
-import v6.v_2;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -26,41 +31,41 @@ public final class DayMenuHandler implements DayListAdapter.OnOptionSelectedList
 
     @Override
     public void onOptionSelected(int position, String type) {
-        q5.e_2.d(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // The chosen day is captured before switching on the menu label, so the background tasks
         // act on it even if the list changes.
-        final v_2<Day> dayRef = new v_2<>();
-        dayRef.k = fragment.dayList.get(position);
+        final Ref.ObjectRef<Day> dayRef = new Ref.ObjectRef<>();
+        dayRef.element = fragment.dayList.get(position);
 
         // Labels not matched here are ignored.
         switch (type) {
             case "删除":
-                n6.b_2.a(false, false, null, null, 0,
+                ThreadsKt.thread(false, false, null, null, 0,
                         new DeleteDayTask(fragment, dayRef, handler), 31);
                 break;
 
             case "置顶":
-                n6.b_2.a(false, false, null, null, 0,
+                ThreadsKt.thread(false, false, null, null, 0,
                         new PinDayTask(fragment, dayRef, handler), 31);
                 break;
 
             case "编辑":
-                fragment.openActivity(new
+                fragment.navigateTo(new
                                 EditDayActivity(),
-                        "id", String.valueOf(dayRef.k.dayId));
+                        "id", String.valueOf(dayRef.element.dayId));
 
                 break;
         }
     }
 
-    public static final class DeleteDayTask extends v6.j_2 implements u6.a_2 {
+    public static final class DeleteDayTask extends Lambda implements Function0 {
         public final DayListFragment fragment;
-        public final v_2<Day> dayRef;
+        public final Ref.ObjectRef<Day> dayRef;
         public final Handler handler;
 
         public DeleteDayTask(
                 DayListFragment fragment,
-                v_2<Day> dayRef,
+                Ref.ObjectRef<Day> dayRef,
                 Handler handler
         ) {
             super(0);
@@ -70,36 +75,36 @@ public final class DayMenuHandler implements DayListAdapter.OnOptionSelectedList
         }
 
         @Override
-        public Object o() {
+        public Object invoke() {
             // Removed from the in-memory list first, so the size check below already counts the
             // deletion.
-            fragment.dayList.remove(dayRef.k);
-            fragment.dayDao.delete(dayRef.k);
+            fragment.dayList.remove(dayRef.element);
+            fragment.dayDao.delete(dayRef.element);
 
             Message msg = new Message();
             // Message 0 means days remain and 1 means the list is now empty.
             msg.what = fragment.dayList.size() > 0 ? 0 : 1;
 
-            RecyclerView recyclerView = fragment.O.findViewById(R.id.recyclerView);
+            RecyclerView recyclerView = fragment.requireView().findViewById(R.id.recyclerView);
             // 列表正在计算布局时，延后发送消息
-            if (recyclerView.Q()) {
+            if (recyclerView.isComputingLayout()) {
                 recyclerView.post(new TaskRunnable(handler, msg, 0));
             } else {
                 handler.sendMessage(msg);
             }
 
-            return k6.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class PinDayTask extends v6.j_2 implements u6.a_2 {
+    public static final class PinDayTask extends Lambda implements Function0 {
         public final DayListFragment fragment;
-        public final v_2<Day> dayRef;
+        public final Ref.ObjectRef<Day> dayRef;
         public final Handler handler;
 
         public PinDayTask(
                 DayListFragment fragment,
-                v_2<Day> dayRef,
+                Ref.ObjectRef<Day> dayRef,
                 Handler handler
         ) {
             super(0);
@@ -109,12 +114,12 @@ public final class DayMenuHandler implements DayListAdapter.OnOptionSelectedList
         }
 
         @Override
-        public Object o() {
+        public Object invoke() {
             /*取出排序在当前日子之前的所有日子*/
             final List<Day> preList = fragment.dayDao
-                    .loadDaysByPreviousSort(dayRef.k.sort);
-            dayRef.k.sort = 0;//置顶前将日子sort改为0。
-            fragment.dayDao.update(dayRef.k);
+                    .loadDaysByPreviousSort(dayRef.element.sort);
+            dayRef.element.sort = 0;//置顶前将日子sort改为0。
+            fragment.dayDao.update(dayRef.element);
 
             for (Day day : preList) {
                 ++day.sort;
@@ -127,7 +132,7 @@ public final class DayMenuHandler implements DayListAdapter.OnOptionSelectedList
             Message msg = new Message();
             msg.what = 0;
             handler.sendMessage(msg);
-            return k6.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 

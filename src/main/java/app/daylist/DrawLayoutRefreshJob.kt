@@ -16,7 +16,7 @@ class DrawLayoutRefreshJob(private val fragment: DayListFragment) {
         }
 
         withContext(Dispatchers.IO) {
-            fragment.dayList.addAll(fragment.dayDao.getAllForRefresh())
+            fragment.dayList.addAll(fragment.dayDao.getAll())
         }
 
         fragment.loadGroups()

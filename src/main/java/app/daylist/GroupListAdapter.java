@@ -1,5 +1,6 @@
 package app.daylist;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ import java.util.List;
 // 分组列表适配器
 public final class GroupListAdapter extends RecyclerView.Adapter {
     public final List<Group> groups;
-    public final androidx.fragment.app.q_2 fragmentManager;
+    public final androidx.fragment.app.FragmentActivity activity;
     public GroupListAdapter.GroupClickListener groupClickListener;
     public NameChangeListener groupEditListener;
     /**
@@ -30,27 +31,27 @@ public final class GroupListAdapter extends RecyclerView.Adapter {
             Context context,
             List<Group> groupList,
             Integer initialPosition,
-            androidx.fragment.app.q_2 fragmentManager
+            androidx.fragment.app.FragmentActivity activity
     ) {
         super();
-        q5.e_2.d(groupList, "groupList");
+        Intrinsics.checkNotNullParameter(groupList, "groupList");
         this.groups = groupList;
         this.selectedPosition = initialPosition;
-        this.fragmentManager = fragmentManager;
+        this.activity = activity;
     }
 
     @Override
-    public RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
-        q5.e_2.d(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.group_item, parent, false);
-        q5.e_2.c(itemView, "view");
+        Intrinsics.checkNotNullExpressionValue(itemView, "view");
         return new GroupViewHolder(itemView);
     }
 
     @Override
-    public void g(RecyclerView.ViewHolder holder, int position) {
-        q5.e_2.d(holder, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         GroupViewHolder groupHolder = (GroupViewHolder) holder;
 
         // Guards against binding while the list is empty.
@@ -71,6 +72,14 @@ public final class GroupListAdapter extends RecyclerView.Adapter {
 
         groupHolder.rootView.setOnLongClickListener(
                 new DayItemLongClickListener(this, position));
+    }
+
+    public void setOnItemClickListener(GroupClickListener listener) {
+        this.groupClickListener = listener;
+    }
+
+    public void setOnItemLongClickListener(NameChangeListener listener) {
+        this.groupEditListener = listener;
     }
 
     @Override
@@ -102,11 +111,11 @@ public final class GroupListAdapter extends RecyclerView.Adapter {
             rootView = itemView;
 
             View nameTextView = itemView.findViewById(R.id.custom_group_btn_text);
-            q5.e_2.c(nameTextView, "view.findViewById(R.id.custom_group_btn_text)");
+            Intrinsics.checkNotNullExpressionValue(nameTextView, "view.findViewById(R.id.custom_group_btn_text)");
             nameText = (TextView) nameTextView;
 
             View tick = itemView.findViewById(R.id.custom_group_tick);
-            q5.e_2.c(tick, "view.findViewById(R.id.custom_group_tick)");
+            Intrinsics.checkNotNullExpressionValue(tick, "view.findViewById(R.id.custom_group_tick)");
             tickIcon = (ImageView) tick;
         }
     }

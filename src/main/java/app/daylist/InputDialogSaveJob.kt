@@ -5,7 +5,9 @@ import android.os.Looper
 import android.os.Message
 import android.widget.Toast
 import app.backup.Group
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 // 保存组（新增组或修改组名）
@@ -13,10 +15,11 @@ class InputDialogSaveJob(
     private val fragment: DayListFragment,
     private val handler: Handler,
     private val groupName: String,
-    private val editIndex: Int?
-) {
-    suspend operator fun invoke() {
-        // what stays 0 when the name already exists, and that message is still sent at the end.
+    private val editIndex: Int?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // what stays 0 when the name already exists; that case only shows its own toast.
         var msg = Message()
         withContext(Dispatchers.IO) {
             val nameExist = fragment.groupDao.getByName(groupName)
@@ -34,9 +37,10 @@ class InputDialogSaveJob(
                 }
             } else {
                 // 重名，提示并放弃保存
-                Looper.prepare()
-                Toast.makeText(fragment.requireActivity().applicationContext, "组名称已存在", Toast.LENGTH_SHORT).show()
-                Looper.loop()
+                val context = fragment.requireActivity().applicationContext
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(context, "组名称已存在", Toast.LENGTH_SHORT).show()
+                }
                 return@withContext
             }
         }
@@ -46,6 +50,6 @@ class InputDialogSaveJob(
         // This query runs on the caller's dispatcher, not IO.
         fragment.groupList.addAll(fragment.groupDao.getAll())
 
-        handler.sendMessage(msg)
+        if (msg.what != 0) handler.sendMessage(msg)
     }
 }

@@ -82,7 +82,7 @@ public final class NavClickListener implements View.OnClickListener {
                 try {
                     // runBlocking holds the UI thread until the filter job finishes, so
                     // refreshDayList sees its result.
-                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SelectAllFilterJob(fragment, null));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DayListLoader(fragment, null));
                 } catch (InterruptedException e) {
                     // An interrupt while blocking is rethrown unchecked, since onClick cannot
                     // declare checked exceptions.
@@ -116,7 +116,7 @@ public final class NavClickListener implements View.OnClickListener {
                 fragment.selectedGroupIndex = null;
 
                 try {
-                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new SelectExpiredFilterJob(fragment, null));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DayListLoader(fragment, null));
                 } catch (InterruptedException e) {
                     throw new IllegalStateException(e);
                 }

@@ -17,18 +17,10 @@ public final class NavDrawerOpener implements NavBar.MenuCallBack {
     }
 
     @Override
-    public void openDrawer() {
-        // Looks up the drawer layout through the fragment's view field O, so the view must already
-        // exist.
-        DrawerLayout drawerLayout = fragment.O.findViewById(R.id.drawerLayout);
-        View drawerView = drawerLayout.e(Gravity.START);
-        if (drawerView == null) {
-            throw new IllegalArgumentException(
-                    "No drawer view found with gravity " +
-                            DrawerLayout.j(Gravity.START));
-        }
-        // Opens the drawer at the start edge with animation; the check above fails loudly if no
-        // such drawer exists.
-        drawerLayout.o(drawerView, true);
+    public void onMenuClick() {
+        // Looks up the drawer layout through the fragment's view, so the view must already exist.
+        DrawerLayout drawerLayout = fragment.requireView().findViewById(R.id.drawerLayout);
+        // Opens the drawer at the start edge with animation; it throws if no such drawer exists.
+        drawerLayout.openDrawer(Gravity.START);
     }
 }

@@ -1,11 +1,12 @@
 package app.daylist;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.backup.Group;
 import app.backup.Skin;
 
-import app.colorpicker.ColorPickerAdapter;
+import app.adapter.ColorPickerAdapter;
 import app.widget.SkinAdapter;
 
 // 列表项点击事件（包含回调）
@@ -50,8 +51,8 @@ public final class SelectionClickListener implements View.OnClickListener {
 				GroupListAdapter gla = (GroupListAdapter) owner;
 				Group g = (Group) item;
 				int pos = position;
-				q5.e_2.d(gla, "this$0");
-				q5.e_2.d(g, "$group");
+				Intrinsics.checkNotNullParameter(gla, "this$0");
+				Intrinsics.checkNotNullParameter(g, "$group");
 				// The selection is stored before the listener is called, so the listener sees the
 				// new position.
 				gla.selectedPosition = pos;
@@ -64,9 +65,9 @@ public final class SelectionClickListener implements View.OnClickListener {
 				ColorPickerAdapter cpa = (ColorPickerAdapter) owner;
 				String colorItem = (String) item;
 				int p = position;
-				q5.e_2.d(cpa, "this$0");
-				q5.e_2.d(colorItem, "$color");
-				cpa.selectedPosition = p;
+				Intrinsics.checkNotNullParameter(cpa, "this$0");
+				Intrinsics.checkNotNullParameter(colorItem, "$color");
+				cpa.selectedIndex = p;
 				if (cpa.listener != null) {
 					cpa.listener.onColorSelected(p, colorItem);
 				}
@@ -76,8 +77,8 @@ public final class SelectionClickListener implements View.OnClickListener {
 				SkinAdapter sa = (SkinAdapter) owner;
 				Skin s = (Skin) item;
 				int posi = position;
-				q5.e_2.d(sa, "this$0");
-				q5.e_2.d(s, "$skin");
+				Intrinsics.checkNotNullParameter(sa, "this$0");
+				Intrinsics.checkNotNullParameter(s, "$skin");
 				// Skins are selected by name, not by position; only the position goes to the
 				// listener.
 				sa.selectedSkin = s.name;

@@ -1,5 +1,7 @@
 package app.daylist;
 
+import androidx.profileinstaller.ProfileInstaller;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -39,8 +41,8 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 Handler handler = (Handler) target;
                 Message msg = (Message) payload;
-                q5.e_2.d(handler, "$handler");
-                q5.e_2.d(msg, "$msg");
+                Intrinsics.checkNotNullParameter(handler, "$handler");
+                Intrinsics.checkNotNullParameter(msg, "$msg");
                 handler.sendMessage(msg);
                 break;
             case 1:
@@ -54,16 +56,16 @@ public final class TaskRunnable implements Runnable {
                 Objects.requireNonNull(init);
                 int MAX_START_DELAY = 1_000;
                 int START_DELAY = 5_000;
-                // From API 28 the handler comes from the initializer's helper; older versions use
+                // From API 28 the handler is an asynchronous one; older versions use
                 // a plain main-looper handler.
                 Handler delayHandler = Build.VERSION.SDK_INT >= 28
-                        ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper())
+                        ? Handler.createAsync(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
                 // The delay is 5000 ms plus a random 0 to 999 ms, e.g. a draw of 420 gives 5420
                 // ms.
                 int delay = START_DELAY + new Random()
                         .nextInt(Math.max(MAX_START_DELAY, 1));
-                delayHandler.postDelayed(new d3.d_2(ctx, 0), delay);
+                delayHandler.postDelayed(() -> ProfileInstaller.writeProfile(ctx), delay);
         }
     }
 }

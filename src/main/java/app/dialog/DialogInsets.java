@@ -7,21 +7,18 @@ import android.view.View;
 
 import com.example.simpledays.R;
 
-import l5.k_2;
-import w4.b_2;
+import com.google.android.material.internal.ThemeEnforcement;
 
 public class DialogInsets
 {
 
     /** Reads the dialog background insets, swapping start and end for right-to-left layouts. */
     public static Rect computeInsets(Context context, int defStyleAttr, int defStyleRes) {
-        int[] attributes = b_2.s;
+        int[] attributes = com.google.android.material.R.styleable.MaterialAlertDialog;
         int[] resIds = new int[] {};
 
-        k_2.a(context, null, defStyleAttr, defStyleRes);
-        k_2.b(context, null, attributes, defStyleAttr, defStyleRes, resIds);
-        TypedArray typedArray =
-                context.obtainStyledAttributes(null, attributes, defStyleAttr, defStyleRes);
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(
+                context, null, attributes, defStyleAttr, defStyleRes, resIds);
         int defaultInsetStart =
                 context.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start);
         int defaultInsetTop =

@@ -1,5 +1,6 @@
 package app.holiday;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One calendar entry to display. title, date and iconName must be non-null.
  */
@@ -12,9 +13,9 @@ public final class HolidayItem {
     public String title;
 
     public HolidayItem(String title, String date, boolean isHoliday, int level, String iconName, long color) {
-        q5.e_2.d(title, "name");
-        q5.e_2.d(date, "date");
-        q5.e_2.d(iconName, "icon");
+        Intrinsics.checkNotNullParameter(title, "name");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(iconName, "icon");
 
         this.title = title;
         this.date = date;

@@ -1,5 +1,7 @@
 package app.holiday;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 
 import java.text.SimpleDateFormat;
@@ -8,15 +10,15 @@ import java.util.Calendar;
 import java.util.Iterator;
 
 public final class HolidayProvider {
-    public static final HolidayProvider instance = new HolidayProvider();
+    public static final HolidayProvider INSTANCE = new HolidayProvider();
     /**
      * Festivals with day 0 and isFixed false are placed by weekday rules in getSolarFestivals.
      */
-    public static final ArrayList<Festival> solarFestivals = w4.a_2.b(new Festival[]{new Festival("元旦", 1, 1, true, "yuandan_icon", 4294953594L), new Festival("情人节", 2, 14, true, "qingren_icon", 4294952130L), new Festival("妇女节", 3, 8, true, "funv_icon", 4293961727L), new Festival("植树节", 3, 12, true, "zhishu_icon", 4286172551L), new Festival("愚人节", 4, 1, true, "yuren_icon", 4294964134L), new Festival("劳动节", 5, 1, true, "laodong_icon", 4294953594L), new Festival("青年节", 5, 4, true, "qingnian_icon", 4289126911L), new Festival("母亲节", 5, 0, false, "muqin_icon", 4293961727L), new Festival("儿童节", 6, 1, true, "ertong_icon", 4291166104L), new Festival("父亲节", 6, 0, false, "fuqin_icon", 4289122559L), new Festival("建党节", 7, 1, true, "jiandang_icon", 4294934394L), new Festival("建军节", 8, 1, true, "jianjun_icon", 4294953594L), new Festival("教师节", 9, 10, true, "jiaoshi_icon", 4286172551L), new Festival("国庆节", 10, 1, true, "guoqing_icon", 4294934394L), new Festival("万圣节", 11, 1, true, "wansheng_icon", 4294953594L), new Festival("感恩节", 11, 0, false, "ganen_icon", 4286172551L), new Festival("平安夜", 12, 24, true, "pingan_icon", 4286172551L), new Festival("圣诞节", 12, 25, true, "shengdan_icon", 4294934394L)});
+    public static final ArrayList<Festival> solarFestivals = CollectionsKt.arrayListOf(new Festival[]{new Festival("元旦", 1, 1, true, "yuandan_icon", 4294953594L), new Festival("情人节", 2, 14, true, "qingren_icon", 4294952130L), new Festival("妇女节", 3, 8, true, "funv_icon", 4293961727L), new Festival("植树节", 3, 12, true, "zhishu_icon", 4286172551L), new Festival("愚人节", 4, 1, true, "yuren_icon", 4294964134L), new Festival("劳动节", 5, 1, true, "laodong_icon", 4294953594L), new Festival("青年节", 5, 4, true, "qingnian_icon", 4289126911L), new Festival("母亲节", 5, 0, false, "muqin_icon", 4293961727L), new Festival("儿童节", 6, 1, true, "ertong_icon", 4291166104L), new Festival("父亲节", 6, 0, false, "fuqin_icon", 4289122559L), new Festival("建党节", 7, 1, true, "jiandang_icon", 4294934394L), new Festival("建军节", 8, 1, true, "jianjun_icon", 4294953594L), new Festival("教师节", 9, 10, true, "jiaoshi_icon", 4286172551L), new Festival("国庆节", 10, 1, true, "guoqing_icon", 4294934394L), new Festival("万圣节", 11, 1, true, "wansheng_icon", 4294953594L), new Festival("感恩节", 11, 0, false, "ganen_icon", 4286172551L), new Festival("平安夜", 12, 24, true, "pingan_icon", 4286172551L), new Festival("圣诞节", 12, 25, true, "shengdan_icon", 4294934394L)});
     /**
      * 除夕 has day 0 because it is computed as the day before the next lunar new year.
      */
-    public static final ArrayList<Festival> lunarFestivals = w4.a_2.b(new Festival[]{new Festival("春节", 1, 1, true, "chunjie_icon", 4294934394L), new Festival("元宵节", 1, 15, true, "yuanxiao_icon", 4294953594L), new Festival("端午节", 5, 5, true, "duanwu_icon", 4294953594L), new Festival("七夕节", 7, 7, true, "qixi_icon", 4294952130L), new Festival("中元节", 7, 15, true, "zhongyuan_icon", 4294953594L), new Festival("中秋节", 8, 15, true, "zhongqiu_icon", 4294953594L), new Festival("腊八节", 12, 8, true, "laba_icon", 4294945658L), new Festival("除夕", 12, 0, true, "chuxi_icon", 4294934394L)});
+    public static final ArrayList<Festival> lunarFestivals = CollectionsKt.arrayListOf(new Festival[]{new Festival("春节", 1, 1, true, "chunjie_icon", 4294934394L), new Festival("元宵节", 1, 15, true, "yuanxiao_icon", 4294953594L), new Festival("端午节", 5, 5, true, "duanwu_icon", 4294953594L), new Festival("七夕节", 7, 7, true, "qixi_icon", 4294952130L), new Festival("中元节", 7, 15, true, "zhongyuan_icon", 4294953594L), new Festival("中秋节", 8, 15, true, "zhongqiu_icon", 4294953594L), new Festival("腊八节", 12, 8, true, "laba_icon", 4294945658L), new Festival("除夕", 12, 0, true, "chuxi_icon", 4294934394L)});
 
     /**
      * Returns one item per lunar festival, with dates as "yyyy-MM-dd HH:mm:ss" at midnight.
@@ -32,16 +34,16 @@ public final class HolidayProvider {
         Iterator<Festival> iterator = lunarFestivals.iterator();
         while (iterator.hasNext()) {
             Festival festival = iterator.next();
-            if (q5.e_2.a(festival.name, "除夕")) {
+            if (Intrinsics.areEqual(festival.name, "除夕")) {
                 // New Year's Eve is the day before the next lunar new year
                 int nextYear = year + 1;
-                // Takes lunar 1/1 of the following year and steps back one day. The last argument
-                // uses the Gregorian leap-year rule.
-                date = LunarCalendar.instance.lunarToSolar(
+                // Takes lunar 1/1 of the following year and steps back one day. The festivals are
+                // never in a leap month.
+                date = LunarCalendar.INSTANCE.lunarToSolar(
                         nextYear,
                         1,
                         1,
-                        ((nextYear % 4 == 0) && (nextYear % 100 != 0)) || (nextYear % 400 == 0)
+                        false
                 );
 
                 cale = Calendar.getInstance();
@@ -52,13 +54,13 @@ public final class HolidayProvider {
 
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 time = formatter.format(cale.getTime());
-                q5.e_2.c(time, "sdf.format(calendar.time)");
+                Intrinsics.checkNotNullExpressionValue(time, "sdf.format(calendar.time)");
             } else {
-                date = LunarCalendar.instance.lunarToSolar(
+                date = LunarCalendar.INSTANCE.lunarToSolar(
                         year,
                         festival.month,
                         festival.day,
-                        ((year % 4 == 0) && (year % 100 != 0)) || (year % 400 == 0)
+                        false
                 );
 
                 // Zero-pads month and day so the output matches the SimpleDateFormat branch, for
@@ -135,7 +137,7 @@ public final class HolidayProvider {
                         }
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         time = simpleDateFormat.format(calendar.getTime());
-                        q5.e_2.c(time, "sdf.format(calendar.time)");
+                        Intrinsics.checkNotNullExpressionValue(time, "sdf.format(calendar.time)");
                         break;
                     }
                     case "感恩节": {
@@ -157,7 +159,7 @@ public final class HolidayProvider {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         time = simpleDateFormat
                                 .format(calendar.getTime());
-                        q5.e_2.c(time, "sdf.format(calendar.time)");
+                        Intrinsics.checkNotNullExpressionValue(time, "sdf.format(calendar.time)");
                         break;
                     }
                     case "母亲节": {
@@ -175,7 +177,7 @@ public final class HolidayProvider {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         time = simpleDateFormat
                                 .format(calendar.getTime());
-                        q5.e_2.c(time, "sdf.format(calendar.time)");
+                        Intrinsics.checkNotNullExpressionValue(time, "sdf.format(calendar.time)");
                         break;
                     }
                 }
@@ -266,19 +268,19 @@ public final class HolidayProvider {
 
         while (iterator.hasNext()) {
             item = iterator.next();
-            if (q5.e_2.a(item.name, "清明") || q5.e_2.a(item.name, "冬至")) {
+            if (Intrinsics.areEqual(item.name, "清明") || Intrinsics.areEqual(item.name, "冬至")) {
                 holiday = null;
-                if (q5.e_2.a(item.name, "清明")) {
+                if (Intrinsics.areEqual(item.name, "清明")) {
                     String name = item.name;
-                    q5.e_2.c(name, "item.name");
+                    Intrinsics.checkNotNullExpressionValue(name, "item.name");
                     String time = item.date;
-                    q5.e_2.c(time, "item.date");
+                    Intrinsics.checkNotNullExpressionValue(time, "item.date");
                     holiday = new HolidayItem(name, time, false, 0, "qingming_icon", 4286172551L);
-                } else if (q5.e_2.a(item.name, "冬至")) {
+                } else if (Intrinsics.areEqual(item.name, "冬至")) {
                     String name = item.name;
-                    q5.e_2.c(name, "item.name");
+                    Intrinsics.checkNotNullExpressionValue(name, "item.name");
                     String time = item.date;
-                    q5.e_2.c(time, "item.date");
+                    Intrinsics.checkNotNullExpressionValue(time, "item.date");
                     holiday = new HolidayItem(name, time, false, 0, "dongzhi_icon", 4294953594L);
                 }
 

@@ -1,6 +1,9 @@
 package app.holiday;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+
+import app.auth.WebDavClient;
 
 import app.backup.Backup;
 import app.backup.Day;
@@ -19,8 +22,8 @@ import java.util.List;
  * Merges a backup into the local database.
  */
 public final class HolidaySync {
-    public static final HolidaySync instance = null;
-    public static h6.b_2 syncLock = new h6.b_2();
+    public static final HolidaySync INSTANCE = new HolidaySync();
+    public static WebDavClient syncLock = new WebDavClient();
 
     /**
      * Days are matched by title and groups by name. A backup entry whose key already exists
@@ -56,7 +59,7 @@ public final class HolidaySync {
             while (true) {
                 if (!dayIter.hasNext()) break;
                 Day existingDay = dayIter.next();
-                if (q5.e_2.a(backupDay.title, existingDay.title)) {
+                if (Intrinsics.areEqual(backupDay.title, existingDay.title)) {
                     exists = true;
                     break;
                 }
@@ -74,7 +77,7 @@ public final class HolidaySync {
             while (true) {
                 if (!groupIter.hasNext()) break;
                 Group existingGroup = groupIter.next();
-                if (q5.e_2.a(backupGroup.name, existingGroup.name)) {
+                if (Intrinsics.areEqual(backupGroup.name, existingGroup.name)) {
                     exists = true;
                     break;
                 }
@@ -85,56 +88,26 @@ public final class HolidaySync {
             }
         }
 
-        // Clear all three tables before inserting the merged data
-        dayDaoImpl.db.b();
-        // Each table is cleared in its own transaction. A failure during the later inserts
-        // therefore leaves the tables emptied or only partly filled.
-        j3.f_2 dayStatement = dayDaoImpl.deleteAllStatement.a();
-        dayDaoImpl.db.c();
-        try {
-            dayStatement.b();
-            dayDaoImpl.db.l();
-        } finally {
-            dayDaoImpl.db.g();
-            dayDaoImpl.deleteAllStatement.c(dayStatement);
-        }
-
-        groupDao.db.b();
-        j3.f_2 groupStatement = groupDao.deleteAllStatement.a();
-        groupDao.db.c();
-        try {
-            groupStatement.b();
-            groupDao.db.l();
-        } finally {
-            groupDao.db.g();
-            groupDao.deleteAllStatement.c(groupStatement);
-        }
-
-        widgetItemDao.db.b();
-        j3.f_2 widgetStatement = widgetItemDao.deleteAllStatement.a();
-        widgetItemDao.db.c();
-        try {
-            widgetStatement.b();
-            widgetItemDao.db.l();
-        } finally {
-            widgetItemDao.db.g();
-            widgetItemDao.deleteAllStatement.c(widgetStatement);
-        }
+        // Clear all three tables before inserting the merged data. A failure during the later
+        // inserts therefore leaves the tables emptied or only partly filled.
+        dayDaoImpl.deleteAll();
+        groupDao.deleteAll();
+        widgetItemDao.deleteAll();
 
         // Inserts run only after all three clears, so the local rows kept in the merge are written
         // back as well.
         for (Day newDay : newDayList) {
-            q5.e_2.c(newDay, "item");
+            Intrinsics.checkNotNullExpressionValue(newDay, "item");
             dayDaoImpl.insert(newDay);
         }
 
         for (Group newGroup : newGroupList) {
-            q5.e_2.c(newGroup, "item");
+            Intrinsics.checkNotNullExpressionValue(newGroup, "item");
             groupDao.insert(newGroup);
         }
 
         for (WidgetItem newWidget : newWidgetList) {
-            q5.e_2.c(newWidget, "item");
+            Intrinsics.checkNotNullExpressionValue(newWidget, "item");
             widgetItemDao.insert(newWidget);
         }
     }

@@ -1,5 +1,6 @@
 package app.holiday;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,7 +29,7 @@ public final class MarketLauncher {
                 return;
             }
 
-            Uri uri = Uri.parse(q5.e_2.i("market://details?id=", packageName));
+            Uri uri = Uri.parse(Intrinsics.stringPlus("market://details?id=", packageName));
             Intent intent = new Intent("android.intent.action.VIEW", uri);
 
             // Restrict the intent to the given market app when one is named

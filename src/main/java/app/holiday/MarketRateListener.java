@@ -1,5 +1,6 @@
 package app.holiday;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -19,9 +20,9 @@ public final class MarketRateListener implements DialogInterface.OnClickListener
         switch (kind) {
             case 0: {
                 Context context = this.context;
-                q5.e_2.d(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 String packageName = context.getPackageName();
-                q5.e_2.c(packageName, "context.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                 // The package name is never empty for a running app, so launchMarket always goes
                 // on to build the intent.
                 MarketLauncher.launchMarket(context, packageName, "com.coolapk.market");
@@ -29,9 +30,9 @@ public final class MarketRateListener implements DialogInterface.OnClickListener
             }
             default: {
                 Context context = this.context;
-                q5.e_2.d(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 String packageName = context.getPackageName();
-                q5.e_2.c(packageName, "context.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                 MarketLauncher.launchMarket(context, packageName, "com.coolapk.market");
                 return;
             }

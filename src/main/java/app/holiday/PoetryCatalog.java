@@ -2,7 +2,7 @@ package app.holiday;
 
 import java.util.List;
 
-import w4.a_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds a fixed set of poems, each entry given as a title, a name and a line, and built once when
@@ -33,7 +33,7 @@ public final class PoetryCatalog {
         // The entries are passed as an array literal, so their order here is the order callers
         // see. The same second string can repeat across entries, so entries are not unique by that
         // field.
-        poems = a_2.x(new Poem[]{new Poem("\u6c34\u8c03\u6b4c\u5934\u00b7\u4e19\u8fb0\u4e2d\u79cb",
+        poems = CollectionsKt.listOf(new Poem[]{new Poem("\u6c34\u8c03\u6b4c\u5934\u00b7\u4e19\u8fb0\u4e2d\u79cb",
                 "\u82cf\u8f7c", "\u4e0d\u77e5\u5929\u4e0a\u5bab\u9619\uff0c\u4eca\u5915\u662f\u4f55\u5e74"),
                 new Poem("\u529d\u5b66", "\u989c\u771f\u537f",
                 "\u9ed1\u53d1\u4e0d\u77e5\u52e4\u5b66\u65e9\uff0c\u767d\u9996\u65b9\u6094\u8bfb\u4e66\u8fdf"),

@@ -1,5 +1,10 @@
 package app.holiday;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -9,8 +14,6 @@ import com.example.simpledays.ui.widget.CommonMultAppWidget;
 import com.example.simpledays.ui.widget.YearAppWidget;
 import com.example.simpledays.ui.widget.YearPoetryAppWidget;
 
-import e7.x0_2;
-import p6.d_2;
 
 public final class WidgetUpdater
 {
@@ -38,7 +41,7 @@ public final class WidgetUpdater
             nextIndex = index + 1;
             // Launches without waiting, so this method returns before any widget has actually been
             // redrawn.
-            d_2.D(x0_2.k, null, null, new CommonWidgetUpdateTask(context, appWidgetManager, appWidgetId, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommonWidgetUpdateTask(context, appWidgetManager, appWidgetId, null));
             index = nextIndex;
         }
 
@@ -50,7 +53,7 @@ public final class WidgetUpdater
         {
             int appWidgetId = intArray2[index];
             nextIndex = index + 1;
-            d_2.D(x0_2.k, null, null, new CommonMultWidgetUpdateTask(context, appWidgetManager, appWidgetId, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommonMultWidgetUpdateTask(context, appWidgetManager, appWidgetId, null));
             index = nextIndex;
         }
 
@@ -61,7 +64,7 @@ public final class WidgetUpdater
         {
             int appWidgetId = intArray3[index];
             nextIndex = index + 1;
-            d_2.D(x0_2.k, null, null, new YearWidgetUpdateTask(context, appWidgetManager, appWidgetId, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new YearWidgetUpdateTask(context, appWidgetManager, appWidgetId, null));
             index = nextIndex;
         }
 
@@ -72,10 +75,10 @@ public final class WidgetUpdater
         {
             int appWidgetId = intArray4[index];
             nextIndex = index + 1;
-            d_2.D(x0_2.k, null, null, new YearPoetryWidgetUpdateTask(context, appWidgetManager, appWidgetId, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new YearPoetryWidgetUpdateTask(context, appWidgetManager, appWidgetId, null));
             index = nextIndex;
         }
 
-        return k6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -31,7 +33,7 @@ public class ParcelStream extends ParcelBase {
 
     public int fieldId = -1;
 
-    public ParcelStream(Parcel parcel, int startPos, int endPos, String indent, o.a_2<String, Method> readCache, o.a_2<String, Method> writeCache, o.a_2<String, Class> classCache) {
+    public ParcelStream(Parcel parcel, int startPos, int endPos, String indent, ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> classCache) {
         super(readCache, writeCache, classCache);
 
         this.parcel = parcel;
@@ -45,7 +47,7 @@ public class ParcelStream extends ParcelBase {
     }
 
     public ParcelStream(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new o.a_2<String, Method>(), new o.a_2<String, Method>(), new o.a_2<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     @Override

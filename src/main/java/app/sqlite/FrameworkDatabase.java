@@ -6,9 +6,8 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import androidx.appcompat.widget.q_2;
-
 import dbsupport.SupportDatabase;
+import dbsupport.SimpleQuery;
 import dbsupport.SupportQuery;
 
 /**
@@ -32,7 +31,7 @@ public class FrameworkDatabase implements SupportDatabase {
 
     public Cursor queryString(String sql) {
         // The SQL goes in with null arguments, so it must not need bound parameters.
-        return query(new q_2(sql, null));
+        return query(new SimpleQuery(sql, null));
     }
 
     /**

@@ -18,4 +18,9 @@ public class FrameworkProgram implements SupportProgram {
     public void close() {
         program.close();
     }
+
+    @Override
+    public void bindString(int index, String value) {
+        program.bindString(index, value);
+    }
 }

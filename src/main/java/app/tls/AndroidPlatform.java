@@ -5,15 +5,16 @@ import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
-import app.cert.CertificateChainCleaner;
-import app.socket.AndroidCertificateChainCleaner;
-import app.socket.AndroidSocketAdapter;
-import app.socket.AndroidSocketAdapters;
-import app.socket.ConscryptSocketAdapters;
-import app.socket.OpenSslSocketAdapters;
-import app.socket.Sdk29SocketAdapter;
-import app.socket.SocketAdapter;
-import app.util.CollectionUtils;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -41,8 +42,8 @@ public final class AndroidPlatform extends Platform {
     public AndroidPlatform() {
         // List order is priority order. The Sdk29 adapter is a candidate only on Dalvik at API 29
         // or higher.
-        List list = CollectionUtils.asList(new SocketAdapter[]{
-                Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29 ? new Sdk29SocketAdapter() : null, new AndroidSocketAdapter(ConscryptSocketAdapters.conscryptFactory), new AndroidSocketAdapter(OpenSslSocketAdapters.openSslFactory), new AndroidSocketAdapter(AndroidSocketAdapters.conscrypt)});
+        List list = CollectionsKt.listOfNotNull(new SocketAdapter[]{
+                Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29 ? new Android10SocketAdapter() : null, new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory())});
         ArrayList arrayList = new ArrayList();
         int size = list.size();
 
@@ -78,7 +79,7 @@ public final class AndroidPlatform extends Platform {
     }
 
     @Override  // Platform
-    public void configureTlsSocket(SSLSocket sslSocket, String str, List<? extends Protocol> list) throws IOException, NoSuchMethodException {
+    public void configureTlsExtensions(SSLSocket sslSocket, String str, List<Protocol> list) {
         Intrinsics.checkNotNullParameter(list, "protocols");
         Iterator<SocketAdapter> it = this.providers.iterator();
 
@@ -90,7 +91,7 @@ public final class AndroidPlatform extends Platform {
             if (((SocketAdapter) next).matchesSocket(sslSocket)) {
                 SocketAdapter socketAdapter = (SocketAdapter) next;
                 if (socketAdapter != null) {
-                    socketAdapter.configureTls(sslSocket, str, list);
+                    socketAdapter.configureTlsExtensions(sslSocket, str, list);
                 }
 
                 return;
@@ -99,7 +100,7 @@ public final class AndroidPlatform extends Platform {
     }
 
     @Override  // Platform
-    public String selectProtocol(SSLSocket sslSocket) throws NoSuchMethodException {
+    public String getSelectedProtocol(SSLSocket sslSocket) {
         Iterator<SocketAdapter> it = this.providers.iterator();
 
         while (true) {

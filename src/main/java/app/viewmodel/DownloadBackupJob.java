@@ -9,8 +9,9 @@ import android.util.Log;
 import app.backup.Backup;
 import app.function.BinaryFunction;
 import app.holiday.HolidaySync;
-import app.io.FileTextReader;
-import app.util.CollectionUtils;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.ResultKt;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -56,7 +57,7 @@ public final class DownloadBackupJob extends SuspendLambda implements BinaryFunc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CollectionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         HolidaySync holidaySync = HolidaySync.INSTANCE;
         Context context = this.context;
@@ -105,9 +106,9 @@ public final class DownloadBackupJob extends SuspendLambda implements BinaryFunc
             outputStream.close();
             // The same file is read back as text and parsed with a lenient Gson. fromJson returns
             // null for empty input, so the null check throws and the catch reports failure.
-            String backupJson = FileTextReader.readText(new File(outFileName), null, 1);
+            String backupJson = FilesKt.readText(new File(outFileName), Charsets.UTF_8);
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.lenient = true;
+            gsonBuilder.setLenient();
             Gson gson = gsonBuilder.create();
             Backup backup = gson.fromJson(backupJson, Backup.class);
             Intrinsics.checkNotNullExpressionValue(backup, "backup");

@@ -16,7 +16,7 @@ import app.dao.WidgetItemDaoImpl;
 import app.function.BinaryFunction;
 import app.holiday.HolidaySync;
 import app.response.ResponseCallback;
-import app.util.CollectionUtils;
+import kotlin.ResultKt;
 
 import com.example.simpledays.database.AppDatabase;
 import com.google.gson.Gson;
@@ -64,7 +64,7 @@ public final class UploadSyncJob extends SuspendLambda implements BinaryFunction
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CollectionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         HolidaySync holidaySync = HolidaySync.INSTANCE;
         Context context = this.context;
@@ -93,7 +93,7 @@ public final class UploadSyncJob extends SuspendLambda implements BinaryFunction
         Backup backup = new Backup(dayList, groupList, widgetItemList);
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.lenient = true;
+        gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         String backupJson = gson.toJson(backup);
 

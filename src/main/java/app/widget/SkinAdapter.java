@@ -1,5 +1,6 @@
 package app.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ public final class SkinAdapter extends RecyclerView.Adapter {
 
     public SkinAdapter(Context context, ArrayList<Skin> skinList, String selectedSkin) {
         // Fails fast on a null list, since getItemCount and binding depend on it.
-        q5.e_2.d(skinList, "skinList");
+        Intrinsics.checkNotNullParameter(skinList, "skinList");
 
         this.context = context;
         this.skins = skinList;
@@ -46,18 +47,18 @@ public final class SkinAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        q5.e_2.d(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.skin_list_item, parent, false);
-        q5.e_2.c(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new SkinAdapter.SkinViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SkinAdapter.SkinViewHolder holder = (SkinAdapter.SkinViewHolder) viewHolder;
-        q5.e_2.d(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.skins.get(position);
-        q5.e_2.c(item, "skinList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "skinList[position]");
         Skin skin = (Skin) item;
         // Looks the preview drawable up by name at bind time; a missing name gives id 0, which
         // setImageResource shows as no image.
@@ -67,7 +68,7 @@ public final class SkinAdapter extends RecyclerView.Adapter {
         holder.button.setOnClickListener(new SelectionClickListener(this, skin, position));
         // Green tint marks the selected skin; every other item is reset to grey because holders
         // are recycled.
-        if (q5.e_2.a(this.selectedSkin, skin.name)) {
+        if (Intrinsics.areEqual(this.selectedSkin, skin.name)) {
             holder.imageBox.getBackground().setTint(Color.parseColor("#4ada62"));
         } else {
             holder.imageBox.getBackground().setTint(Color.parseColor("#f1f1f1"));
@@ -86,13 +87,13 @@ public final class SkinAdapter extends RecyclerView.Adapter {
         public SkinViewHolder(View view) {
             super(view);
             View child = view.findViewById(R.id.skin_btn);
-            q5.e_2.c(child, "view.findViewById(R.id.skin_btn)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.skin_btn)");
             this.button = (LinearLayout) child;
             child = view.findViewById(R.id.skin_img);
-            q5.e_2.c(child, "view.findViewById(R.id.skin_img)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.skin_img)");
             this.image = (ImageView) child;
             child = view.findViewById(R.id.skin_img_box);
-            q5.e_2.c(child, "view.findViewById(R.id.skin_img_box)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.skin_img_box)");
             this.imageBox = (LinearLayout) child;
         }
     }

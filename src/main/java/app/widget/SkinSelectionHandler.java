@@ -1,5 +1,6 @@
 package app.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -22,12 +23,12 @@ public final class SkinSelectionHandler implements SkinAdapter.OnSkinSelectedLis
         this.activity.templateName = this.activity.templates.get(index).name;
         this.activity.templateExample = this.activity.templates.get(index).exampleImgName;
         // Redraws all items so the old and new selection tints change.
-        this.adapter.a.b();
-        if (!q5.e_2.a(this.activity.templateName, "red_calendar")) {
+        this.adapter.notifyDataSetChanged();
+        if (!Intrinsics.areEqual(this.activity.templateName, "red_calendar")) {
             ((LinearLayout)this.activity.findViewById(R.id.size_type_box)).setVisibility(0);
             WidgetItem widgetItem = this.activity.widgetItem;
             if (widgetItem == null) {
-                q5.e_2.j("widgetItem");
+                Intrinsics.throwUninitializedPropertyAccessException("widgetItem");
                 throw null;
             }
             int sizeType = widgetItem.sizeType;

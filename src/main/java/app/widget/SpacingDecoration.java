@@ -1,5 +1,6 @@
 package app.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -19,24 +20,24 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        q5.e_2.d(outRect, "outRect");
-        q5.e_2.d(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(state, "state");
         int right;
         // Each item's left and right sum to 4.5 dp, e.g. position 1 gets 1.5 left and 3 right, so
         // neighbour gaps total 6 dp.
-        if (parent.J(view) % 6 == 0) {
+        if (parent.getChildAdapterPosition(view) % 6 == 0) {
             outRect.left = 0;
             right = WidgetSettingActivity.dpToPx(this.activity, this.activity, 4.5F);
-        } else if (parent.J(view) % 6 == 1) {
+        } else if (parent.getChildAdapterPosition(view) % 6 == 1) {
             outRect.left = WidgetSettingActivity.dpToPx(this.activity, this.activity, 1.5F);
             right = WidgetSettingActivity.dpToPx(this.activity, this.activity, 3.0F);
-        } else if (parent.J(view) % 6 == 4) {
+        } else if (parent.getChildAdapterPosition(view) % 6 == 4) {
             outRect.left = WidgetSettingActivity.dpToPx(this.activity, this.activity, 3.0F);
             right = WidgetSettingActivity.dpToPx(this.activity, this.activity, 1.5F);
         } else {
             // Last in the row: no right margin, returned early so the shared right assignment is
             // skipped.
-            if (parent.J(view) % 6 == 5) {
+            if (parent.getChildAdapterPosition(view) % 6 == 5) {
                 outRect.left = WidgetSettingActivity.dpToPx(this.activity, this.activity, 4.5F);
                 outRect.right = 0;
                 return;

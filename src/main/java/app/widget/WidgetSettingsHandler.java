@@ -1,5 +1,6 @@
 package app.widget;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -49,14 +50,14 @@ public final class WidgetSettingsHandler implements Handler.Callback {
                 Objects.requireNonNull(activity);
                 // Four columns, in step with the six-item offset pattern in SpacingDecoration.
                 LinearLayoutManager layoutManager = new GridLayoutManager(activity, 4);
-                layoutManager.B1(1);
+                layoutManager.setOrientation(1);
                 ((RecyclerView) activity.findViewById(R.id.skin_recyler)).setLayoutManager(layoutManager);
-                ((RecyclerView) activity.findViewById(R.id.skin_recyler)).g(new SpacingDecoration(activity));
+                ((RecyclerView) activity.findViewById(R.id.skin_recyler)).addItemDecoration(new SpacingDecoration(activity));
                 ArrayList<Skin> templates = activity.templates;
                 String templateName = activity.templateName;
                 // Fails here if no template is selected, since the adapter compares against this
                 // name.
-                q5.e_2.b(templateName);
+                Intrinsics.checkNotNull(templateName);
                 SkinAdapter adapter = new SkinAdapter(activity, templates, templateName);
                 // Set before the adapter is attached so the first click already has a listener.
                 adapter.listener = new SkinSelectionHandler(activity, adapter);
@@ -68,32 +69,32 @@ public final class WidgetSettingsHandler implements Handler.Callback {
                 WidgetItem widgetItem = activity.widgetItem;
                 if (widgetItem == null) {
                     // Throws with the property name when the widget item was never set.
-                    q5.e_2.j("widgetItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("widgetItem");
                     throw null;
                 }
 
                 // The size choice shows for the yearly square widget, and for the single-event
                 // square widget unless its theme is red_calendar; otherwise it is hidden.
                 sizeTypeSection: {
-                    if (!q5.e_2.a(widgetItem.name, "本年倒数方形")) {
+                    if (!Intrinsics.areEqual(widgetItem.name, "本年倒数方形")) {
                         WidgetItem nameItem = activity.widgetItem;
                         if (nameItem == null) {
-                            q5.e_2.j("widgetItem");
+                            Intrinsics.throwUninitializedPropertyAccessException("widgetItem");
                             throw null;
                         }
 
-                        if (!q5.e_2.a(nameItem.name, "单个事项方形")) {
+                        if (!Intrinsics.areEqual(nameItem.name, "单个事项方形")) {
                             ((LinearLayout) activity.findViewById(R.id.size_type_box)).setVisibility(8);
                             break sizeTypeSection;
                         }
 
                         WidgetItem themeItem = activity.widgetItem;
                         if (themeItem == null) {
-                            q5.e_2.j("widgetItem");
+                            Intrinsics.throwUninitializedPropertyAccessException("widgetItem");
                             throw null;
                         }
 
-                        if (q5.e_2.a(themeItem.themeName, "red_calendar")) {
+                        if (Intrinsics.areEqual(themeItem.themeName, "red_calendar")) {
                             ((LinearLayout) activity.findViewById(R.id.size_type_box)).setVisibility(8);
                             break sizeTypeSection;
                         }
@@ -102,7 +103,7 @@ public final class WidgetSettingsHandler implements Handler.Callback {
                     ((LinearLayout) activity.findViewById(R.id.size_type_box)).setVisibility(0);
                     WidgetItem sizeItem = activity.widgetItem;
                     if (sizeItem == null) {
-                        q5.e_2.j("widgetItem");
+                        Intrinsics.throwUninitializedPropertyAccessException("widgetItem");
                         throw null;
                     }
 
@@ -135,15 +136,15 @@ public final class WidgetSettingsHandler implements Handler.Callback {
                 int defaultIndex = WidgetTabFragment.DEFAULT_INDEX;
                 Context applicationContext = fragment.requireActivity().getApplicationContext();
                 LinearLayoutManager layoutManager = new GridLayoutManager(applicationContext, 2);
-                layoutManager.B1(1);
+                layoutManager.setOrientation(1);
                 // The fragment view may be null; the cast then passes null and the call throws.
-                View layoutView = fragment.O;
+                View layoutView = fragment.getView();
                 ((RecyclerView) (layoutView == null ? null : layoutView.findViewById(R.id.recyler_view))).setLayoutManager(layoutManager);
                 Context adapterContext = fragment.requireActivity().getApplicationContext();
-                q5.e_2.c(adapterContext, "requireActivity().applicationContext");
+                Intrinsics.checkNotNullExpressionValue(adapterContext, "requireActivity().applicationContext");
                 ArrayList<WidgetItem> widgetList = fragment.widgetList;
                 WidgetAdapter adapter = new WidgetAdapter(adapterContext, widgetList);
-                View adapterView = fragment.O;
+                View adapterView = fragment.getView();
                 ((RecyclerView) (adapterView != null ? adapterView.findViewById(R.id.recyler_view) : null)).setAdapter(adapter);
                 // Set after setAdapter, so a click before this line has no listener.
                 adapter.listener = new WidgetItemListener(fragment);

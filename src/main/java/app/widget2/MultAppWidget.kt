@@ -11,7 +11,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.RemoteViews
 import app.backup.Day
-import app.holiday.postJson
+import app.holiday.HttpUtil
 import com.example.simpledays.MainActivity
 import com.example.simpledays.R
 import com.example.simpledays.database.AppDatabase
@@ -26,13 +26,14 @@ internal suspend fun updateMultAppWidget(
     appWidgetId: Int
 ) {
     // Rebuilds the multi-item list widget; the rows themselves come from CommonMultListService.
-    val widgetDays: List<Day> = AppDatabase.getInstance(context).dayDao().findAllV2()
+    val widgetDays: List<Day> = AppDatabase.getInstance(context).dayDao().getAll()
     val views = RemoteViews(context.packageName, R.layout.default_mult)
     val widgetItems =
         AppDatabase.getInstance(context).widgetItemDao()
-            .getListByWidgetType("多个事项矩形")
+            .getByName("多个事项矩形")
     // Assumes at least one "多个事项矩形" widget item exists; an empty list throws here.
-    val (_, _, _, themeName, transparency, _, _, _, _) = widgetItems[0]
+    val themeName = widgetItems[0].themeName
+    val transparency = widgetItems[0].transparency
 
     if (widgetDays.isEmpty()) {
         views.setViewVisibility(R.id.mult_nodata, View.VISIBLE)
@@ -73,7 +74,7 @@ internal suspend fun updateMultAppWidget(
         val buriedCode = "WG43-001"
         val params = HashMap<String, String>()
         params["code"] = buriedCode
-        postJson("/buriedPoint/updateRecord", params)
+        HttpUtil.postJson(params, "/buriedPoint/updateRecord")
     }
 
     // 绑定点击事件，只能绑定一个模板，不能绑定具体的每一个列表项。

@@ -10,7 +10,7 @@ import android.graphics.Matrix
 import android.util.TypedValue
 import android.widget.RemoteViews
 import app.holiday.LunarCalendar
-import app.holiday.postJson
+import app.holiday.HttpUtil
 import com.example.simpledays.MainActivity
 import com.example.simpledays.R
 import com.example.simpledays.database.AppDatabase
@@ -56,10 +56,12 @@ internal suspend fun updateAppWidget(
         val day = data[0]
         val widgetItems =
             AppDatabase.getInstance(context).widgetItemDao()
-                .getListByWidgetType("单个事项方形")
+                .getByName("单个事项方形")
         // Assumes at least one "单个事项方形" widget item exists; an empty list throws here. Only the
         // theme, transparency and size type are used.
-        val (_, _, _, themeName, transparency, _, sizeType, _, _) = widgetItems[0]
+        val themeName = widgetItems[0].themeName
+        val transparency = widgetItems[0].transparency
+        val sizeType = widgetItems[0].sizeType
 
         if (themeName == "red_calendar") {
             // The layout name must equal the theme name; if no such resource exists the id is 0
@@ -84,7 +86,7 @@ internal suspend fun updateAppWidget(
 
             val dateText = if(day.isShowLunar){
                 val lunarArr = LunarCalendar.solarToLunar(date.year, date.monthValue, date.dayOfMonth)
-                val lunarDate = LunarCalendar.lunarDateTexts(lunarArr[0], lunarArr[1], lunarArr[2])
+                val lunarDate = LunarCalendar.lunarDateTexts(lunarArr[0], lunarArr[1], lunarArr[2], lunarArr[3])
 
                 "${lunarDate[0]}年${lunarDate[1]}${lunarDate[2]}"
             }else{
@@ -191,7 +193,7 @@ internal suspend fun updateAppWidget(
             // Falls back to the solar "yyyy.MM.dd" text when lunar display is off.
             val lunarDate =  if(day.isShowLunar){
                val lunarArr = LunarCalendar.solarToLunar(date.year, date.monthValue, date.dayOfMonth)
-               val lunarDateArr = LunarCalendar.lunarDateTexts(lunarArr[0], lunarArr[1], lunarArr[2])
+               val lunarDateArr = LunarCalendar.lunarDateTexts(lunarArr[0], lunarArr[1], lunarArr[2], lunarArr[3])
                "${lunarDateArr[0]}年${lunarDateArr[1]}${lunarDateArr[2]}"
             }else{
                solarDate
@@ -255,7 +257,7 @@ internal suspend fun updateAppWidget(
         // white code.
         val params = HashMap<String, String>()
         params["code"] = buriedCode
-        postJson("/buriedPoint/updateRecord", params)
+        HttpUtil.postJson(params, "/buriedPoint/updateRecord")
     }
 
     //跳转到app

@@ -8,7 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.widget.RemoteViews
-import app.util.PostRecord
+import app.holiday.HttpUtil
 import com.example.simpledays.MainActivity
 import com.example.simpledays.R
 import com.example.simpledays.database.AppDatabase
@@ -27,7 +27,7 @@ suspend fun updateYearAppWidget(
     context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int
 ) {
     val database = AppDatabase.getInstance(context)
-    val widgetList = database.widgetItemDao().findByName("本年倒数方形")
+    val widgetList = database.widgetItemDao().getByName("本年倒数方形")
     // Throws if no stored widget row has this name; the first match drives layout, theme and
     // transparency.
     val item = widgetList[0]
@@ -116,7 +116,7 @@ suspend fun updateYearAppWidget(
     var map = HashMap<String, String>()
     map["code"] = "WG22-Y"
 
-    PostRecord(map)
+    HttpUtil.postJson(map, "/buriedPoint/updateRecord")
 
     // 设置点击事件
     val intent = Intent(context, MainActivity::class.java)

@@ -11,7 +11,7 @@ import android.util.TypedValue
 import android.widget.RemoteViews
 import app.holiday.Poem
 import app.holiday.PoetryCatalog
-import app.util.PostRecord
+import app.holiday.HttpUtil
 import com.example.simpledays.MainActivity
 import com.example.simpledays.R
 import com.example.simpledays.database.AppDatabase
@@ -28,7 +28,7 @@ suspend fun updateYearPoetryAppWidget(
     context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int
 ) {
     val database = AppDatabase.getInstance(context)
-    val widgetList = database.widgetItemDao().findByName("本年倒数诗词")
+    val widgetList = database.widgetItemDao().getByName("本年倒数诗词")
     // Throws if no stored widget row has this name; only the first match is used.
     val item = widgetList[0]
 
@@ -91,7 +91,7 @@ suspend fun updateYearPoetryAppWidget(
     var map = HashMap<String, String>()
     map["code"] = "WG42-Y"
 
-    PostRecord(map)
+    HttpUtil.postJson(map, "/buriedPoint/updateRecord")
 
     // 设置点击事件
     val intent = Intent(context, MainActivity::class.java)

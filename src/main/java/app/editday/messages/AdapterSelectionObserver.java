@@ -2,8 +2,8 @@ package app.editday.messages;
 
 import androidx.lifecycle.Observer;
 
-import adapters.ColorPickerAdapter;
-import adapters.IconPickerAdapter;
+import app.adapter.ColorPickerAdapter;
+import app.adapter.IconPickerAdapter;
 
 /**
  * 适配器选中项数据绑定
@@ -35,13 +35,13 @@ public final class AdapterSelectionObserver implements Observer {
                 Integer selectedIndex = (Integer) o;
                 // Stores the selection, then refreshes the adapter so the highlight moves.
                 iconAdapter.selectedIndex = selectedIndex;
-                iconAdapter.a.b();
+                iconAdapter.notifyDataSetChanged();
                 break;
             default:
                 final ColorPickerAdapter colorAdapter = (ColorPickerAdapter) adapter;
                 Integer selectedIndex1 = (Integer) o;
                 colorAdapter.selectedIndex = selectedIndex1;
-                colorAdapter.a.b();
+                colorAdapter.notifyDataSetChanged();
                 break;
         }
 

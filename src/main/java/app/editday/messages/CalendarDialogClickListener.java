@@ -61,9 +61,8 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
         fl_current.setOnClickListener(new BackClickListener(calendarView));
         // Moves the calendar to the stored date before listeners are attached, so that jump does
         // not feed the select listener.
-        calendarView.c(dateTime1.getYear(), dateTime1.getMonthValue(), dateTime1.getDayOfMonth()); // 日期初始化
+        calendarView.scrollToCalendar(dateTime1.getYear(), dateTime1.getMonthValue(), dateTime1.getDayOfMonth()); // 日期初始化
         monthDayText.setOnClickListener(new CollapseCalendarClickListener(calendarView, year, lunarText, yearText, monthDayText));
-        calendarView.k.a = 0;
         calendarView.setOnCalendarSelectListener(new DateSelectListener(lunarText, yearText, monthDayText, year, selectedDateTime));
         calendarView.setOnYearChangeListener(new MonthDayTextListener(monthDayText));
         // 设置对话框组件

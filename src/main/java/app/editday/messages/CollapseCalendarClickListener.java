@@ -44,39 +44,8 @@ public final class CollapseCalendarClickListener implements View.OnClickListener
         // Read before the animations start so the year listener gets the year shown at click time.
         int selectedYear = mYear1.element;
 
-        com.haibin.calendarview.b_2 layout = mCalendarView1.q;
-        // Collapses the layout only if it has content and is not already in that state.
-        if (layout != null && layout.p != null && !layout.d()) {
-            mCalendarView1.q.b();
-        }
-
-        mCalendarView1.m.setVisibility(View.GONE);
-        mCalendarView1.k.Z = true;
-        com.haibin.calendarview.b_2 layout1 = mCalendarView1.q;
-        if (layout1 != null) {
-            ViewGroup content = layout1.p;
-            if (content != null) {
-                // Slides the content down by the layout height minus the l child height over 220
-                // ms.
-                content.animate()
-                        .translationY(layout1.getHeight() - layout1.l.getHeight())
-                        .setDuration(220L)
-                        .setInterpolator(new LinearInterpolator())
-                        .setListener(new f6.c_2(layout1));
-            }
-        }
-        // Slides p up by its own full height, so it ends just off its top edge.
-        mCalendarView1.p.animate()
-                .translationY(-mCalendarView1.p.getHeight())
-                .setInterpolator(new LinearInterpolator())
-                .setDuration(260L)
-                .setListener(new f6.e_2(mCalendarView1, selectedYear));
-        mCalendarView1.l.animate()   // 收缩日历显示
-                .scaleX(0)
-                .scaleY(0)
-                .setDuration(260L)
-                .setInterpolator(new LinearInterpolator())
-                .setListener(new com.haibin.calendarview.g_2(mCalendarView1));
+        // Hides the month grid and shows the year view at the year shown when clicked.
+        mCalendarView1.showYearSelectLayout(selectedYear);
 
         // 关闭
         mTextLunar1.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.example.simpledays.view.editDay.EditDayActivity;
 
-import adapters.ColorPickerAdapter;
+import app.adapter.ColorPickerAdapter;
 import app.viewmodel.EditDayViewModel;
 
 /**
@@ -28,9 +28,9 @@ public final class ColorSelectionListener implements ColorPickerAdapter.ColorSel
     public void onColorSelected(int id, String color) {
         EditDayViewModel viewModel = activity.day;
         // The color string is ignored; only the index is kept.
-        viewModel.bgColorIndexLiveData.j(id);
+        viewModel.bgColorIndexLiveData.setValue(id);
 
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
 }

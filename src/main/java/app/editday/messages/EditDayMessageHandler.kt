@@ -5,7 +5,7 @@ import android.os.Message
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Switch
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -66,7 +66,7 @@ class EditDayMessageHandler(private val activity: EditDayActivity, private val k
         )
         // Scoped to the activity, so a recreated activity gets the same view model back instead of
         // a new one.
-        activity.day = ViewModelProviders.of(activity, viewModelFactory)[EditDayViewModel::class.java]
+        activity.day = ViewModelProvider(activity, viewModelFactory)[EditDayViewModel::class.java]
     }
 
     private fun registerTitleChange() {

@@ -75,7 +75,7 @@ public final class EditDayObserver implements Observer {
                 if (isShowLunarLiveData2) {
                     int[] solarDate = LunarCalendar.INSTANCE.solarToLunar(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
                     // The three texts are year, month and day; the year gets the 年 suffix.
-                    ArrayList<String> lunarDateList = LunarCalendar.INSTANCE.lunarToTexts(solarDate[0], solarDate[1], solarDate[2]);
+                    ArrayList<String> lunarDateList = LunarCalendar.INSTANCE.lunarDateTexts(solarDate[0], solarDate[1], solarDate[2], solarDate[3]);
 
                     ((TextView) dateActivity.findViewById(R.id.date_text))
                             .setText(lunarDateList.get(0) + '年' + lunarDateList.get(1) + lunarDateList.get(2));
@@ -109,7 +109,7 @@ public final class EditDayObserver implements Observer {
                 // stored one.
                 if (it2) {
                     int[] solarDate_1 = LunarCalendar.INSTANCE.solarToLunar(date_1.getYear(), date_1.getMonthValue(), date_1.getDayOfMonth());
-                    ArrayList<String> lunarDateList_1 = LunarCalendar.INSTANCE.lunarToTexts(solarDate_1[0], solarDate_1[1], solarDate_1[2]);
+                    ArrayList<String> lunarDateList_1 = LunarCalendar.INSTANCE.lunarDateTexts(solarDate_1[0], solarDate_1[1], solarDate_1[2], solarDate_1[3]);
                     ((TextView) lunarActivity.findViewById(R.id.date_text)).setText(
                             lunarDateList_1.get(0) + '年' + lunarDateList_1.get(1) + lunarDateList_1.get(2)
                     );

@@ -68,7 +68,7 @@ public final class GroupListObserver implements Observer {
             if (!isSelected) {
                 index = -1;
             }
-            groupSpinnerView1.t.d(index);
+            groupSpinnerView1.selectItemByIndex(index);
         }
         // 初始化分组下拉框选中项
         groupSpinnerView1.setOnSpinnerItemSelectedListener(new GroupItemSelectedListener(owner, spinnerView1));

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.example.simpledays.view.editDay.EditDayActivity;
 
-import adapters.IconPickerAdapter;
+import app.adapter.IconPickerAdapter;
 import app.viewmodel.EditDayViewModel;
 
 /**
@@ -27,9 +27,9 @@ public final class IconSelectionListener implements IconPickerAdapter.IconSelect
     @SuppressLint("NotifyDataSetChanged")
     public void onIconSelected(int id, int findId) {
         EditDayViewModel viewModel = activity.day;
-        viewModel.iconIndexLiveData.j(id);
+        viewModel.iconIndexLiveData.setValue(id);
 
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -37,7 +37,7 @@ public final class SelectedDateConfirmListener implements DialogInterface.OnClic
         EditDayViewModel editDayViewModel = host.day;
         MutableLiveData<LocalDateTime> liveData = editDayViewModel != null ? editDayViewModel.dateLiveData : null;
         if (liveData != null) {
-            liveData.j(selectedDateTime1.element);
+            liveData.setValue(selectedDateTime1.element);
         }
     }
 

@@ -43,7 +43,7 @@ public final class SpinnerSelectionObserver implements Observer {
                     EditDayViewModel viewModel = owner.day;
                     LiveData<Integer> countTypeLiveData1 = viewModel.countTypeLiveData;
                     Integer countTypeLiveData2 = countTypeLiveData1.getValue();
-                    spinnerView.t.d(countTypeLiveData2);
+                    spinnerView.selectItemByIndex(countTypeLiveData2);
                 }
                 break;
             default:
@@ -78,7 +78,7 @@ public final class SpinnerSelectionObserver implements Observer {
                             index = -1;
                         }
                         // Reselects the found position, or -1 when the group is missing.
-                        groupSpinnerView.t.d(index);
+                        groupSpinnerView.selectItemByIndex(index);
                     }
                 }
                 break;

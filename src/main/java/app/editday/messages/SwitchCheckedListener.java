@@ -46,7 +46,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                     liveData1 = editDayViewModel1.isShowLunarLiveData;
                 }
                 if (liveData1 != null) {
-                    liveData1.j(isChecked);
+                    liveData1.setValue(isChecked);
                 }
                 break;
             case 1:
@@ -57,7 +57,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                     liveData = editDayViewModel.isUseWidgetLiveData;
                 }
                 if (liveData != null) {
-                    liveData.j(isChecked);
+                    liveData.setValue(isChecked);
                 }
                 break;
             default:

@@ -5,16 +5,15 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.appcompat.widget.n_2;
-
-import app.inputmethod.compat.c_2;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 public class ContentInputConnection extends InputConnectionWrapper {
 
-    public final c_2 callback;
+    public final InputConnectionCompat.OnCommitContentListener callback;
 
     public ContentInputConnection(InputConnection target,
-                                                boolean mutable, c_2 callback) {
+                                                boolean mutable, InputConnectionCompat.OnCommitContentListener callback) {
         super(target, mutable);
 
         this.callback = callback;
@@ -26,10 +25,8 @@ public class ContentInputConnection extends InputConnectionWrapper {
      */
     @Override
     public boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
-        // The callback must be an n_2, or this cast throws.
-        if (((n_2) this.callback).a(
-                inputContentInfo == null ? null : new InputContentHolder(
-                        new InputContentHolder.InputContentInfoImpl(inputContentInfo)), flags,
+        if (this.callback.onCommitContent(
+                inputContentInfo == null ? null : InputContentInfoCompat.wrap(inputContentInfo), flags,
                 opts)) {
             return true;
         }

@@ -1,5 +1,6 @@
 package com.example.simpledays.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,12 +10,11 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
-import viewmodel.SyncJob;
-import viewmodel.SyncResultCallback;
+import app.viewmodel.DownloadBackupJob;
+import app.viewmodel.SyncResultHandler;
 
-import e7.x0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 

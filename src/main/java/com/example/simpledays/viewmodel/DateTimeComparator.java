@@ -6,7 +6,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 
-import w4.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Items are ordered by their parsed "yyyy-MM-dd HH:mm:ss" date. Any other format throws during
@@ -24,6 +24,6 @@ public final class DateTimeComparator<T> implements Comparator {
     public final int compare(Object o1, Object o2) {
         LocalDateTime parse1 = LocalDateTime.parse(((HolidayItem) o1).date, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         LocalDateTime parse2 = LocalDateTime.parse(((HolidayItem) o2).date, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-        return a_2.e(parse1, parse2);
+        return ComparisonsKt.compareValues(parse1, parse2);
     }
 }

@@ -1,12 +1,13 @@
 package com.example.simpledays.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.holiday.HolidayItem;
 import app.holiday.HolidayProvider;
@@ -24,7 +25,6 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import l6.x_2;
 
 /** 节日列表的ViewModel */
 @SuppressLint("SimpleDateFormat")

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import widgets.BaseAppWidget
-import widgets.updateAppWidget
+import app.widget2.updateAppWidget
 
 /**
  * Implementation of App Widget functionality.

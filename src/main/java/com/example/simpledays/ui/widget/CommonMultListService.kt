@@ -35,7 +35,7 @@ class CommonMultListService: RemoteViewsService() {
         val res = context?.let {
           AppDatabase.getInstance(it)
             .dayDao()
-            .getAllDays()
+            .getAll()
         }
         if (res != null) items.addAll(res)
       }
@@ -79,8 +79,8 @@ class CommonMultListService: RemoteViewsService() {
         // Lunar mode shows the lunar year plus the joined month and day parts, for example "2024."
         // followed by the month and day text.
         val formattedDate = if(day.isShowLunar){
-          val pt = LunarCalendar.toLunarDate(date.year, date.monthValue, date.dayOfMonth)
-          LunarCalendar.lunarDateParts(pt[0], pt[1], pt[2]).let {
+          val pt = LunarCalendar.solarToLunar(date.year, date.monthValue, date.dayOfMonth)
+          LunarCalendar.lunarDateTexts(pt[0], pt[1], pt[2], pt[3]).let {
             "${pt[0]}.${it[1] + it[2]}"
           }
         }else{

@@ -12,20 +12,24 @@ import app.editday.messages.EditDayMessageHandler;
 import editday.EditDayMessageJob;
 import app.viewmodel.EditDayViewModel;
 
-import e7.x0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.d_2;
+import app.repository.DayRepository;
+import app.repository.GroupRepository;
 
-import repository.DayRepository;
-import repository.GroupRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /** 新增、修改事项、倒数日的Activity */
-public final class EditDayActivity extends d_2 {
+public final class EditDayActivity extends AppCompatActivity {
     /** 事项仓库 */
-    public DayRepository eventRepository;
+    public DayRepository dayRepository;
 
     /** 分组仓库 */
-    public GroupRepository dayRepository;
+    public GroupRepository groupRepository;
 
     /** 倒数日/分组ViewModel */
     public EditDayViewModel day;
@@ -47,9 +51,9 @@ public final class EditDayActivity extends d_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit);
 
-        f.a_2 actionBar = q();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c();
+            actionBar.hide();
         }
 
         SubNavBar navBar = findViewById(R.id.subNavBar);
@@ -67,13 +71,13 @@ public final class EditDayActivity extends d_2 {
         Handler dayModelUpdateHandler = new Handler(Looper.getMainLooper(), new EditDayMessageHandler(this, 0));
 
         // The job receives this activity and the handler, and reports back through the handler.
-        p6.d_2.D(
-                x0_2.k,
-                null,
-                null,
+        BuildersKt.launch(
+                GlobalScope.INSTANCE,
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new EditDayMessageJob(
                         this, dayModelUpdateHandler, null
-                ), 3, null
+                )
         );
 
     }

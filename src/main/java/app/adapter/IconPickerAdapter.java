@@ -1,0 +1,63 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.simpledays.R;
+
+import java.util.List;
+
+/**
+ * The day's icon choices, by drawable name; the selected one is fully opaque.
+ */
+public final class IconPickerAdapter extends RecyclerView.Adapter<IconPickerAdapter.ViewHolder> {
+    public final Context context;
+    public final List<String> iconNames;
+    public int selectedIndex;
+    public IconSelectListener listener;
+
+    public interface IconSelectListener {
+        void onIconSelected(int id, int findId);
+    }
+
+    public IconPickerAdapter(Context context, List<String> iconNames, int selectedIndex) {
+        this.context = context;
+        this.iconNames = iconNames;
+        this.selectedIndex = selectedIndex;
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView image;
+
+        public ViewHolder(View view) {
+            super(view);
+            image = view.findViewById(R.id.picker_img);
+        }
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.picker_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        int resId = context.getResources().getIdentifier(iconNames.get(position), "drawable", context.getPackageName());
+        holder.image.setImageResource(resId);
+        holder.image.setSelected(position == selectedIndex);
+        holder.image.setAlpha(position == selectedIndex ? 1f : 0.4f);
+        holder.itemView.setOnClickListener(v -> {
+            if (listener != null) listener.onIconSelected(position, resId);
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return iconNames.size();
+    }
+}

@@ -1,0 +1,5 @@
+package dbsupport;
+
+public interface SupportDatabase {
+    void close();
+}

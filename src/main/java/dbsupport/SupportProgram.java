@@ -1,0 +1,7 @@
+package dbsupport;
+
+public interface SupportProgram {
+    void close();
+
+    void bindString(int index, String value);
+}
