@@ -38,8 +38,11 @@ public class BasicAuthenticator implements Authenticator {
         // sent as-is.
         String credential = Credentials.basic(username, password, StandardCharsets.ISO_8859_1);
 
-        // Copy the original request with the Authorization header replaced. URL, method and body
-        // are reused unchanged; the retried request carries exactly one Authorization value.
+        // Copy the original request with the Authorization header replaced
+        // The header is removed before it is added, so the retried request carries exactly one
+        // Authorization value.
+        // URL, method and body are reused unchanged. Only the headers differ from the failed
+        // request.
         return response.request().newBuilder().header("Authorization", credential).build();
     }
 }

@@ -2,7 +2,7 @@ package app.backup;
 
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Container for the lists written to or read from a backup.
@@ -26,13 +26,13 @@ public final class Backup {
             return false;
         Backup other = (Backup) obj;
         // Equality compares all three lists, using the element equals methods below.
-        if (!Checks.areEqual(this.dayList, other.dayList)) {
+        if (!Intrinsics.areEqual(this.dayList, other.dayList)) {
             return false;
         }
-        if (!Checks.areEqual(this.groupList, other.groupList)) {
+        if (!Intrinsics.areEqual(this.groupList, other.groupList)) {
             return false;
         }
-        if (!Checks.areEqual(this.widgetItemList, other.widgetItemList)) {
+        if (!Intrinsics.areEqual(this.widgetItemList, other.widgetItemList)) {
             return false;
         }
         return true;

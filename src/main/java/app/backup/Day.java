@@ -1,6 +1,6 @@
 package app.backup;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backup record for one day entry. dayId is not set by the constructor and takes no part in
@@ -23,11 +23,11 @@ public final class Day {
     public Day(String title, int countType, String date, long groupId, int sort, int repeatType, boolean isUseWidget, String widgetName, String bgColor, String icon, boolean isShowLunar) {
         // These five strings are checked for null here. hashCode dereferences them without further
         // checks, so setting a public field to null later makes hashCode throw.
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(date, "date");
-        Checks.checkNotNullParameter(widgetName, "widgetName");
-        Checks.checkNotNullParameter(bgColor, "bgColor");
-        Checks.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(widgetName, "widgetName");
+        Intrinsics.checkNotNullParameter(bgColor, "bgColor");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.title = title;
         this.countType = countType;
         this.date = date;
@@ -48,13 +48,13 @@ public final class Day {
         if (!(obj instanceof Day))
             return false;
         Day other = (Day) obj;
-        if (!Checks.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         if (this.countType != other.countType) {
             return false;
         }
-        if (!Checks.areEqual(this.date, other.date)) {
+        if (!Intrinsics.areEqual(this.date, other.date)) {
             return false;
         }
         if (this.groupId != other.groupId) {
@@ -69,13 +69,13 @@ public final class Day {
         if (this.isUseWidget != other.isUseWidget) {
             return false;
         }
-        if (!Checks.areEqual(this.widgetName, other.widgetName)) {
+        if (!Intrinsics.areEqual(this.widgetName, other.widgetName)) {
             return false;
         }
-        if (!Checks.areEqual(this.bgColor, other.bgColor)) {
+        if (!Intrinsics.areEqual(this.bgColor, other.bgColor)) {
             return false;
         }
-        if (!Checks.areEqual(this.icon, other.icon)) {
+        if (!Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
         }
         if (this.isShowLunar != other.isShowLunar) {

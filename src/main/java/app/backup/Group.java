@@ -1,6 +1,6 @@
 package app.backup;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group equality and hashing use only name, so groups with the same name but different groupId are
@@ -14,7 +14,7 @@ public final class Group {
     public long groupId;
 
     public Group(String name) {
-        Checks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -25,7 +25,7 @@ public final class Group {
         if (!(obj instanceof Group))
             return false;
         Group other = (Group) obj;
-        if (!Checks.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.backup;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other records, the constructor does not check its arguments for null.
@@ -22,10 +22,10 @@ public final class Skin {
             return false;
         Skin other = (Skin) obj;
         // Checks.areEqual is used for the two string fields, so equals compares their contents.
-        if (!Checks.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.exampleImgName, other.exampleImgName)) {
+        if (!Intrinsics.areEqual(this.exampleImgName, other.exampleImgName)) {
             return false;
         }
         return true;

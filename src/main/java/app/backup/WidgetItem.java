@@ -1,6 +1,6 @@
 package app.backup;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backup record for a widget. widgetId is not set by the constructor and is ignored by equals,
@@ -21,10 +21,10 @@ public final class WidgetItem {
     public int sizeType;
 
     public WidgetItem(String name, String sizeDesc, String exampleImgName, String themeName, double transparency, int fontSize, int sizeType) {
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(sizeDesc, "sizeDesc");
-        Checks.checkNotNullParameter(exampleImgName, "exampleImgName");
-        Checks.checkNotNullParameter(themeName, "themeName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(sizeDesc, "sizeDesc");
+        Intrinsics.checkNotNullParameter(exampleImgName, "exampleImgName");
+        Intrinsics.checkNotNullParameter(themeName, "themeName");
         this.name = name;
         this.sizeDesc = sizeDesc;
         this.exampleImgName = exampleImgName;
@@ -41,21 +41,21 @@ public final class WidgetItem {
         if (!(obj instanceof WidgetItem))
             return false;
         WidgetItem other = (WidgetItem) obj;
-        if (!Checks.areEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!Checks.areEqual(sizeDesc, other.sizeDesc)) {
+        if (!Intrinsics.areEqual(sizeDesc, other.sizeDesc)) {
             return false;
         }
-        if (!Checks.areEqual(exampleImgName, other.exampleImgName)) {
+        if (!Intrinsics.areEqual(exampleImgName, other.exampleImgName)) {
             return false;
         }
-        if (!Checks.areEqual(themeName, other.themeName)) {
+        if (!Intrinsics.areEqual(themeName, other.themeName)) {
             return false;
         }
         // The value is boxed here. Under Double.equals, NaN matches NaN and 0.0 does not match
         // -0.0, which keeps equals consistent with Double.hashCode.
-        if (!Checks.areEqual(transparency, other.transparency)) {
+        if (!Intrinsics.areEqual(transparency, other.transparency)) {
             return false;
         }
         if (fontSize != other.fontSize) {

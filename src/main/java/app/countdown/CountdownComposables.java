@@ -1,11 +1,11 @@
 package app.countdown;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import b0.g_2;
 
-import k6.l_2;
 
-import app.function.p_2;
-import app.function.q_2;
 
 import v.h_2;
 
@@ -18,12 +18,12 @@ public final class CountdownComposables {
      * Each lambda is wrapped once, at class load, with its own fixed key. The raw-type casts
      * change only the static type, not the object.
      */
-    public static p_2<g_2, Integer, l_2> mainContent =
-            (p_2<g_2, Integer, l_2>) (p_2) m0_2.y(-985532390, false, MainContentLambda.INSTANCE);
+    public static Function2<g_2, Integer, Unit> mainContent =
+            (Function2<g_2, Integer, Unit>) (Function2) m0_2.y(-985532390, false, MainContentLambda.INSTANCE);
 
-    public static q_2<h_2, g_2, Integer, l_2> smallSpacer =
-            (q_2<h_2, g_2, Integer, l_2>) (q_2) m0_2.y(-985538221, false, SmallSpacerLambda.INSTANCE);
+    public static Function3<h_2, g_2, Integer, Unit> smallSpacer =
+            (Function3<h_2, g_2, Integer, Unit>) (Function3) m0_2.y(-985538221, false, SmallSpacerLambda.INSTANCE);
 
-    public static q_2<h_2, g_2, Integer, l_2> largeSpacer =
-            (q_2<h_2, g_2, Integer, l_2>) (q_2) m0_2.y(-985540280, false, LargeSpacerLambda.INSTANCE);
+    public static Function3<h_2, g_2, Integer, Unit> largeSpacer =
+            (Function3<h_2, g_2, Integer, Unit>) (Function3) m0_2.y(-985540280, false, LargeSpacerLambda.INSTANCE);
 }

@@ -1,5 +1,11 @@
 package app.countdown;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -22,7 +28,6 @@ import d1.t_2;
 
 import java.util.Objects;
 
-import k6.l_2;
 
 import n1.h_2;
 
@@ -35,10 +40,7 @@ import t1.i_2;
 import u.d0_2;
 import u.s0_2;
 
-import app.function.p_2;
-import app.function.q_2;
 
-import v6.j_2;
 
 import x.m0_2;
 
@@ -49,7 +51,7 @@ import z.a0_2;
  * padded box and row, and the row holds an icon box, a text row and either the days row or a
  * single text.
  */
-public final class DayInfoContent extends j_2 implements p_2 {
+public final class DayInfoContent extends Lambda implements Function2 {
     public final HolidayItem info;
     public final int textResId;
 
@@ -60,7 +62,7 @@ public final class DayInfoContent extends j_2 implements p_2 {
     }
 
     @Override
-    public Object I(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         g_2 composer = (g_2) composerArg;
         // Because & binds before ^, the body is skipped only when (changed & 0xb) equals 2 and
         // composer.y() holds. For example, 0x12 may skip and 0x13 never does.
@@ -82,8 +84,8 @@ public final class DayInfoContent extends j_2 implements p_2 {
             d1_2<i_2> localLayoutDirection = z_2.i_3;
             i_2 layoutDirection = composer.F(localLayoutDirection);
             Objects.requireNonNull(e1.a_2.c_4);
-            u6.a_2<e1.a_2> nodeFactory = e1.a_2.a_3.b_4;
-            q_2<v1_2<e1.a_2>, g_2, Integer, l_2> backgroundContent = d1.p_2.a(rowModifier);
+            Function0<e1.a_2> nodeFactory = e1.a_2.a_3.b_4;
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> backgroundContent = d1.p_2.a(rowModifier);
             // If this check fails, m0_2.D() runs and then throw null raises a
             // NullPointerException. Every nested layout below repeats the same guard.
             if (!(composer.G() instanceof b0.d_2)) {
@@ -99,15 +101,15 @@ public final class DayInfoContent extends j_2 implements p_2 {
                 composer.s();
             }
             composer.D();
-            q5.e_2.d(composer, "composer");
-            p_2<e1.a_2, t_2, l_2> setMeasurePolicy = e1.a_2.a_3.e;
+            Intrinsics.checkNotNullParameter(composer, "composer");
+            Function2<e1.a_2, t_2, Unit> setMeasurePolicy = e1.a_2.a_3.e;
             j2_2.a(composer, backgroundPolicy, setMeasurePolicy);
-            p_2<e1.a_2, t1.b_2, l_2> setDensity = e1.a_2.a_3.d_4;
+            Function2<e1.a_2, t1.b_2, Unit> setDensity = e1.a_2.a_3.d_4;
             j2_2.a(composer, density, setDensity);
-            p_2<e1.a_2, i_2, l_2> setLayoutDirection = e1.a_2.a_3.f;
+            Function2<e1.a_2, i_2, Unit> setLayoutDirection = e1.a_2.a_3.f;
             j2_2.a(composer, layoutDirection, setLayoutDirection);
             composer.j();
-            q5.e_2.d(composer, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             v1_2 backgroundUpdater = new v1_2<>(composer);
             Integer backgroundChanged = 0;
             ((i0.b_2) (Object) backgroundContent).H(backgroundUpdater, composer, backgroundChanged);
@@ -125,7 +127,7 @@ public final class DayInfoContent extends j_2 implements p_2 {
             composer.g(1376089335);
             t1.b_2 paddedDensity = composer.F(localDensity);
             i_2 paddedLayoutDirection = composer.F(localLayoutDirection);
-            q_2<v1_2<e1.a_2>, g_2, Integer, l_2> paddedContent = d1.p_2.a(paddedModifier);
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> paddedContent = d1.p_2.a(paddedModifier);
             if (!(composer.G() instanceof b0.d_2)) {
                 m0_2.D();
                 throw null;
@@ -137,12 +139,12 @@ public final class DayInfoContent extends j_2 implements p_2 {
                 composer.s();
             }
             composer.D();
-            q5.e_2.d(composer, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             j2_2.a(composer, paddedPolicy, setMeasurePolicy);
             j2_2.a(composer, paddedDensity, setDensity);
             j2_2.a(composer, paddedLayoutDirection, setLayoutDirection);
             composer.j();
-            q5.e_2.d(composer, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             v1_2 paddedUpdater = new v1_2<>(composer);
             Integer paddedChanged = 0;
             ((i0.b_2) (Object) paddedContent).H(paddedUpdater, composer, paddedChanged);
@@ -157,7 +159,7 @@ public final class DayInfoContent extends j_2 implements p_2 {
             composer.g(1376089335);
             t1.b_2 rowDensity = composer.F(localDensity);
             i_2 rowLayoutDirection = composer.F(localLayoutDirection);
-            q_2<v1_2<e1.a_2>, g_2, Integer, l_2> rowContent = d1.p_2.a(rowFillModifier);
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> rowContent = d1.p_2.a(rowFillModifier);
             if (!(composer.G() instanceof b0.d_2)) {
                 m0_2.D();
                 throw null;
@@ -169,12 +171,12 @@ public final class DayInfoContent extends j_2 implements p_2 {
                 composer.s();
             }
             composer.D();
-            q5.e_2.d(composer, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             j2_2.a(composer, rowPolicy, setMeasurePolicy);
             j2_2.a(composer, rowDensity, setDensity);
             j2_2.a(composer, rowLayoutDirection, setLayoutDirection);
             composer.j();
-            q5.e_2.d(composer, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             v1_2 rowUpdater = new v1_2<>(composer);
             Integer rowChanged = 0;
             ((i0.b_2) (Object) rowContent).H(rowUpdater, composer, rowChanged);
@@ -186,7 +188,7 @@ public final class DayInfoContent extends j_2 implements p_2 {
             composer.g(1376089335);
             t1.b_2 iconBoxDensity = composer.F(localDensity);
             i_2 iconBoxLayoutDirection = composer.F(localLayoutDirection);
-            q_2<v1_2<e1.a_2>, g_2, Integer, l_2> iconBoxContent = d1.p_2.a(iconBoxModifier);
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> iconBoxContent = d1.p_2.a(iconBoxModifier);
             if (!(composer.G() instanceof b0.d_2)) {
                 m0_2.D();
                 throw null;
@@ -198,12 +200,12 @@ public final class DayInfoContent extends j_2 implements p_2 {
                 composer.s();
             }
             composer.D();
-            q5.e_2.d(composer, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             j2_2.a(composer, iconBoxPolicy, setMeasurePolicy);
             j2_2.a(composer, iconBoxDensity, setDensity);
             j2_2.a(composer, iconBoxLayoutDirection, setLayoutDirection);
             composer.j();
-            q5.e_2.d(composer, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             v1_2 iconBoxUpdater = new v1_2<>(composer);
             Integer iconBoxChanged = 0;
             ((i0.b_2) (Object) iconBoxContent).H(iconBoxUpdater, composer, iconBoxChanged);
@@ -211,7 +213,7 @@ public final class DayInfoContent extends j_2 implements p_2 {
             composer.g(-1253629305);
             // Vector icon loaded from the resource, cached per resource string
             u_2.a_2 vectorCompanion = u_2.a_2.a;
-            q5.e_2.d(vectorCompanion, "<this>");
+            Intrinsics.checkNotNullParameter(vectorCompanion, "<this>");
             composer.g(1264738352);
             Context context = composer.F(o_2.b_4);
             composer.g(-3687241);
@@ -232,7 +234,7 @@ public final class DayInfoContent extends j_2 implements p_2 {
             CharSequence string = value.string;
             // value.string is null for resources that carry no string value, so such a resId stops
             // at this check.
-            q5.e_2.b(string);
+            Intrinsics.checkNotNull(string);
             String key = string.toString();
             composer.g(-3686930);
             // The vector is cached by the resolved string, not by resId. Another resId resolving
@@ -242,7 +244,7 @@ public final class DayInfoContent extends j_2 implements p_2 {
             Object cachedVector = composer.h();
             if (keyChanged || cachedVector == emptySlot) {
                 Resources resources = context.getResources();
-                q5.e_2.c(resources, "context.resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                 cachedVector = r_2.w(vectorCompanion, resources, resId);
                 composer.w(cachedVector);
             }
@@ -261,7 +263,7 @@ public final class DayInfoContent extends j_2 implements p_2 {
             composer.C();
             composer.B();
             composer.B();
-            q5.e_2.d(baseModifier, "<this>");
+            Intrinsics.checkNotNullParameter(baseModifier, "<this>");
             // The weight is the constant 1.0, so the greater-than-zero rule in the message is
             // always met.
             if ((1.0F > 0.0 ? 1 : 0) == 0) {
@@ -275,7 +277,7 @@ public final class DayInfoContent extends j_2 implements p_2 {
             t1.b_2 textDensity = composer.F(localDensity);
             i_2 textLayoutDirection = composer.F(localLayoutDirection);
             // The text row is built from weightModifier itself, not from baseModifier.
-            q_2<v1_2<e1.a_2>, g_2, Integer, l_2> textContent = d1.p_2.a(weightModifier);
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> textContent = d1.p_2.a(weightModifier);
             if (!(composer.G() instanceof b0.d_2)) {
                 m0_2.D();
                 throw null;
@@ -287,12 +289,12 @@ public final class DayInfoContent extends j_2 implements p_2 {
                 composer.s();
             }
             composer.D();
-            q5.e_2.d(composer, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             j2_2.a(composer, textPolicy, setMeasurePolicy);
             j2_2.a(composer, textDensity, setDensity);
             j2_2.a(composer, textLayoutDirection, setLayoutDirection);
             composer.j();
-            q5.e_2.d(composer, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             v1_2 textUpdater = new v1_2<>(composer);
             Integer textChanged = 0;
             ((i0.b_2) (Object) textContent).H(textUpdater, composer, textChanged);
@@ -333,7 +335,7 @@ public final class DayInfoContent extends j_2 implements p_2 {
                 composer.g(1376089335);
                 t1.b_2 daysDensity = composer.F(localDensity);
                 i_2 daysLayoutDirection = composer.F(localLayoutDirection);
-                q_2<v1_2<e1.a_2>, g_2, Integer, l_2> daysContent = d1.p_2.a(baseModifier);
+                Function3<v1_2<e1.a_2>, g_2, Integer, Unit> daysContent = d1.p_2.a(baseModifier);
                 if (!(composer.G() instanceof b0.d_2)) {
                     m0_2.D();
                     throw null;
@@ -345,12 +347,12 @@ public final class DayInfoContent extends j_2 implements p_2 {
                     composer.s();
                 }
                 composer.D();
-                q5.e_2.d(composer, "composer");
+                Intrinsics.checkNotNullParameter(composer, "composer");
                 j2_2.a(composer, daysPolicy, setMeasurePolicy);
                 j2_2.a(composer, daysDensity, setDensity);
                 j2_2.a(composer, daysLayoutDirection, setLayoutDirection);
                 composer.j();
-                q5.e_2.d(composer, "composer");
+                Intrinsics.checkNotNullParameter(composer, "composer");
                 v1_2 daysUpdater = new v1_2<>(composer);
                 Integer daysChanged = 0;
                 ((i0.b_2) (Object) daysContent).H(daysUpdater, composer, daysChanged);
@@ -410,6 +412,6 @@ public final class DayInfoContent extends j_2 implements p_2 {
             composer.B();
             composer.B();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

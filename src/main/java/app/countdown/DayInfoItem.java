@@ -1,17 +1,18 @@
 package app.countdown;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.holiday.HolidayItem;
 
 import b0.g_2;
 
-import k6.l_2;
 
-import app.function.p_2;
-import app.function.q_2;
 
 import v.h_2;
 
-import v6.j_2;
 
 import w.f_2;
 
@@ -22,7 +23,7 @@ import z.z_2;
 /**
  * Item lambda that places one DayInfoContent for info and textResId inside a card with cardShape.
  */
-public final class DayInfoItem extends j_2 implements q_2 {
+public final class DayInfoItem extends Lambda implements Function3 {
     public final HolidayItem info;
     public final int textResId;
 
@@ -33,11 +34,11 @@ public final class DayInfoItem extends j_2 implements q_2 {
     }
 
     @Override
-    public Object H(Object scopeArg, Object composerArg, Object changedArg) {
+    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         h_2 item = (h_2) scopeArg;
         g_2 composer = (g_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        q5.e_2.d(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Because & binds before ^, this skips only when (changed & 0x51) equals exactly 0x10 and
         // composer.y() holds.
         if ((changed & 0x51 ^ 0x10) == 0 && composer.y()) {
@@ -50,9 +51,9 @@ public final class DayInfoItem extends j_2 implements q_2 {
             // Only the fourth padding argument is 10 and the rest are 0. A new DayInfoContent is
             // built on every pass that is not skipped.
             z_2.c(e.b_2.k(baseModifier, padding, padding, padding, 10), cardShape, 0L, 0L, null, 0.0F,
-                    (p_2) m0_2.x(composer, -819891048, true, new DayInfoContent(info, textResId)),
+                    (Function2) m0_2.x(composer, -819891048, true, new DayInfoContent(info, textResId)),
                     composer, 1572864, 60);
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.countdown;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ public final class FestivalFragment extends n_2 {
     @Override
     public View K(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        q5.e_2.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // A fresh view is built on every call. container and savedInstanceState are never read,
         // and the content is the shared static lambda.
         ComposeView compose = new ComposeView(a0(), null, 0, 6);

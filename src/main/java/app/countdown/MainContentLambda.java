@@ -1,5 +1,11 @@
 package app.countdown;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.platform.z_2;
 
 import b0.g_2;
@@ -11,18 +17,14 @@ import d1.t_2;
 
 import java.util.Objects;
 
-import k6.l_2;
 
 import t1.i_2;
 
-import app.function.p_2;
-import app.function.q_2;
 
-import v6.j_2;
 
 import x.m0_2;
 
-public final class MainContentLambda extends j_2 implements p_2 {
+public final class MainContentLambda extends Lambda implements Function2 {
     public static final MainContentLambda INSTANCE = new MainContentLambda();
 
     public MainContentLambda() {
@@ -34,7 +36,7 @@ public final class MainContentLambda extends j_2 implements p_2 {
      * composer.y() holds. For example, 0x12 gives 2 and may skip, while 0x13 gives 3 and re-runs.
      */
     @Override
-    public Object I(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         g_2 composer = (g_2) composerArg;
         if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && composer.y()) {
             composer.f();
@@ -52,8 +54,8 @@ public final class MainContentLambda extends j_2 implements p_2 {
             t1.b_2 density = composer.F(z_2.e_3);
             i_2 layoutDirection = composer.F(z_2.i_3);
             Objects.requireNonNull(e1.a_2.c_4);
-            u6.a_2<e1.a_2> nodeFactory = e1.a_2.a_3.b_4;
-            q_2<v1_2<e1.a_2>, g_2, Integer, l_2> content = d1.p_2.a(baseModifier);
+            Function0<e1.a_2> nodeFactory = e1.a_2.a_3.b_4;
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> content = d1.p_2.a(baseModifier);
             // If this check fails, m0_2.D() runs and then throw null raises a
             // NullPointerException, so the code below never runs with another type.
             if (!(composer.G() instanceof b0.d_2)) {
@@ -67,12 +69,12 @@ public final class MainContentLambda extends j_2 implements p_2 {
                 composer.s();
             }
             composer.D();
-            q5.e_2.d(composer, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             j2_2.a(composer, measurePolicy, e1.a_2.a_3.e);
             j2_2.a(composer, density, e1.a_2.a_3.d_4);
             j2_2.a(composer, layoutDirection, e1.a_2.a_3.f);
             composer.j();
-            q5.e_2.d(composer, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             v1_2 updater = new v1_2<>(composer);
             Integer changed = 0;
             ((i0.b_2) (Object) content).H(updater, composer, changed);
@@ -87,6 +89,6 @@ public final class MainContentLambda extends j_2 implements p_2 {
             composer.B();
             composer.B();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

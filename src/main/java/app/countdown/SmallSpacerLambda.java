@@ -1,19 +1,20 @@
 package app.countdown;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import b0.g_2;
 
-import k6.l_2;
 
 import u.s0_2;
 import u.v0_2;
 
-import app.function.q_2;
 
 import v.h_2;
 
-import v6.j_2;
 
-public final class SmallSpacerLambda extends j_2 implements q_2 {
+public final class SmallSpacerLambda extends Lambda implements Function3 {
     public static final SmallSpacerLambda INSTANCE = new SmallSpacerLambda();
 
     public SmallSpacerLambda() {
@@ -21,11 +22,11 @@ public final class SmallSpacerLambda extends j_2 implements q_2 {
     }
 
     @Override
-    public Object H(Object scopeArg, Object composerArg, Object changedArg) {
+    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         h_2 item = (h_2) scopeArg;
         g_2 composer = (g_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        q5.e_2.d(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Because & binds before ^, this skips only when (changed & 0x51) equals 0x10 and
         // composer.y() holds. So 0x10 qualifies and 0x11 does not.
         if ((changed & 0x51 ^ 0x10) == 0 && composer.y()) {
@@ -36,6 +37,6 @@ public final class SmallSpacerLambda extends j_2 implements q_2 {
             // two spacers.
             v0_2.a(s0_2.g(n0.g_2.a_2.k, 5), composer, 6);
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.simpledays.R
 import com.example.simpledays.database.AppDatabase
 import com.example.simpledays.ui.component.NavBar
+import com.example.simpledays.ui.view.setting.SettingActivity
+import com.example.simpledays.view.cloudSync.CloudSyncActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -59,8 +61,10 @@ class DayListFragment : Fragment() {
     lateinit var itemTouchHelper: ItemTouchHelper
     @JvmField var dayList = arrayListOf<Day>()
     @JvmField var groupList = arrayListOf<Group>()
-    @JvmField var selectedGroupIndex: Int? = null
-    @JvmField var currentFilter: String = "全部"
+    @JvmField
+    var selectedGroupIndex: Int? = null
+    @JvmField
+    var currentFilter: String = "全部"
 
 
 
@@ -68,8 +72,9 @@ class DayListFragment : Fragment() {
         // dayList is cleared on the calling thread but refilled on Dispatchers.Default, and the
         // adapter holds this same list, so readers can briefly see it empty or partly filled.
         dayList.clear()
-        // 查询数据: DayListLoader filters by currentFilter ("全部", "已过期", else the selected group),
-        // each list in sort order.
+        // 查询数据
+        // The "全部" and "已过期" filters are matched by exact string; any other value, including
+        // the "" set on a group click, falls through to the group branch (DayListLoader).
         @Suppress("UNCHECKED_CAST")
         withContext(Dispatchers.Default, DayListLoader(this, null) as suspend CoroutineScope.() -> Any?)
     }
@@ -193,7 +198,9 @@ class DayListFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         val navBar = requireView().findViewById<NavBar>(R.id.navBar)
         navBar.setCustomMenuCallBack(NavDrawerOpener(this))
-        requireView().findViewById<ImageView>(R.id.sort_btn).setOnClickListener(NavClickListener(this, 6))
+        requireView().findViewById<ImageView>(R.id.sort_btn).setOnClickListener {
+            NavClickListener(this, 6).onClick(it)
+        }
 
         //  初始化分组状态
         requireView().findViewById<TextView>(R.id.nav_title_text).text = currentFilter
@@ -207,13 +214,27 @@ class DayListFragment : Fragment() {
             requireView().findViewById<ImageView>(R.id.expire_group_tick).visibility = View.VISIBLE
         }
 
-        // The filters reload the list and close the drawer; the others open a dialog or a page.
-        requireView().findViewById<LinearLayout>(R.id.all_group_btn).setOnClickListener(NavClickListener(this, 1))
-        requireView().findViewById<LinearLayout>(R.id.expire_group_btn).setOnClickListener(NavClickListener(this, 2))
-        requireView().findViewById<ImageView>(R.id.add_group_btn).setOnClickListener(NavClickListener(this, 3))
+        // The filters reload the list, tick their row and close the drawer.
+        requireView().findViewById<LinearLayout>(R.id.all_group_btn).setOnClickListener {
+            NavClickListener(this, 1).onClick(it)
+        }
+        requireView().findViewById<LinearLayout>(R.id.expire_group_btn).setOnClickListener {
+            NavClickListener(this, 2).onClick(it)
+        }
+        requireView().findViewById<ImageView>(R.id.add_group_btn).setOnClickListener {
+            showGroupDialog(null)
+        }
 
-        requireView().findViewById<LinearLayout>(R.id.setting_btn).setOnClickListener(NavClickListener(this, 4))
-        requireView().findViewById<LinearLayout>(R.id.sync_btn).setOnClickListener(NavClickListener(this, 5))
+        requireView().findViewById<LinearLayout>(R.id.setting_btn).setOnClickListener {
+            navigateTo(
+                SettingActivity(), null, null
+            )
+        }
+        requireView().findViewById<LinearLayout>(R.id.sync_btn).setOnClickListener {
+            navigateTo(
+                CloudSyncActivity(), null, null
+            )
+        }
         val versionView = requireView().findViewById<TextView>(R.id.app_version)
         val packageManager: PackageManager =
             requireActivity().applicationContext.getPackageManager()
@@ -222,7 +243,9 @@ class DayListFragment : Fragment() {
         )
         versionView.text = "v" + packageInfo.versionName
 
-        requireView().findViewById<CardView>(R.id.add_btn).setOnClickListener(NavClickListener(this, 0))
+        requireView().findViewById<CardView>(R.id.add_btn).setOnClickListener {
+            NavClickListener(this, 0).onClick(it)
+        }
 
         // 找到SharedPreferences.Editor
         val context = activity ?: return

@@ -88,8 +88,9 @@ public final class HolidaySync {
             }
         }
 
-        // Clear all three tables before inserting the merged data. A failure during the later
-        // inserts therefore leaves the tables emptied or only partly filled.
+        // Clear all three tables before inserting the merged data
+        // Each table is cleared in its own transaction. A failure during the later inserts
+        // therefore leaves the tables emptied or only partly filled.
         dayDaoImpl.deleteAll();
         groupDao.deleteAll();
         widgetItemDao.deleteAll();

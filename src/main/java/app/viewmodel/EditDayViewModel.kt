@@ -9,8 +9,10 @@ import app.repository.DayRepository
 import app.repository.GroupRepository
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Loads the day named by dayId into the LiveData fields. A null dayId means a new day, and the
@@ -23,15 +25,24 @@ class EditDayViewModel(
 ) : ViewModel() {
 
     var day: Day? = null
-    @JvmField var titleLiveData = MutableLiveData("")
-    @JvmField var countTypeLiveData = MutableLiveData(0)
-    @JvmField var dateLiveData = MutableLiveData(LocalDateTime.now())
-    @JvmField var groupsLiveData = MutableLiveData<List<Group>>(listOf())
-    @JvmField var groupIdLiveData = MutableLiveData(0L)
-    @JvmField var isUseWidgetLiveData = MutableLiveData(false)
-    @JvmField var bgColorIndexLiveData = MutableLiveData(0)
-    @JvmField var iconIndexLiveData = MutableLiveData(0)
-    @JvmField var isShowLunarLiveData = MutableLiveData(false)
+    @JvmField
+    var titleLiveData = MutableLiveData("")
+    @JvmField
+    var countTypeLiveData = MutableLiveData(0)
+    @JvmField
+    var dateLiveData = MutableLiveData(LocalDateTime.now())
+    @JvmField
+    var groupsLiveData = MutableLiveData<List<Group>>(listOf())
+    @JvmField
+    var groupIdLiveData = MutableLiveData(0L)
+    @JvmField
+    var isUseWidgetLiveData = MutableLiveData(false)
+    @JvmField
+    var bgColorIndexLiveData = MutableLiveData(0)
+    @JvmField
+    var iconIndexLiveData = MutableLiveData(0)
+    @JvmField
+    var isShowLunarLiveData = MutableLiveData(false)
 
     /**
      * Stored day colors are matched by string against this list. The list position is saved as
@@ -39,7 +50,8 @@ class EditDayViewModel(
      */
     val colorNames = listOf("#83a0ff", "#94f4a4", "#ffe896", "#ffac88", "#ff7aa0", "#ee92ff", "candy_pink")
 
-    @JvmField val weekdayNames = mapOf(
+    @JvmField
+    val weekdayNames = mapOf(
         "MONDAY" to "周一",
         "TUESDAY" to "周二",
         "WEDNESDAY" to "周三",
@@ -69,18 +81,21 @@ class EditDayViewModel(
             if (this@EditDayViewModel.dayId != null) {
                 // Only the first row is used. If no row has this id, indexing [0] throws.
                 day = dayRepository.getById(this@EditDayViewModel.dayId)[0]
-                titleLiveData.postValue(day!!.title)
-                countTypeLiveData.postValue(day!!.countType)
+                // LiveData is set on the main thread.
+                withContext(Dispatchers.Main) {
+                titleLiveData.value = day!!.title
+                countTypeLiveData.value = day!!.countType
                 // The stored date must match this exact pattern, for example "2024-01-05
                 // 08:30:00". Any other form makes parse throw.
-                dateLiveData.postValue(LocalDateTime.parse(
-                    day!!.date, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
-                groupIdLiveData.postValue(day!!.groupId)
-                isUseWidgetLiveData.postValue(day!!.isUseWidget)
+                dateLiveData.value = LocalDateTime.parse(
+                    day!!.date, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                groupIdLiveData.value = day!!.groupId
+                isUseWidgetLiveData.value = day!!.isUseWidget
                 // A stored bgColor that is not in colorNames gives -1 here.
-                bgColorIndexLiveData.postValue(colorNames.indexOf(day!!.bgColor))
-                iconIndexLiveData.postValue(iconNames.indexOf(day!!.icon))
-                isShowLunarLiveData.postValue(day!!.isShowLunar)
+                bgColorIndexLiveData.value = colorNames.indexOf(day!!.bgColor)
+                iconIndexLiveData.value = iconNames.indexOf(day!!.icon)
+                isShowLunarLiveData.value = day!!.isShowLunar
+                }
             }
             // Groups are loaded for both new and existing days.
             groupsLiveData.postValue(groupRepository.getAll())

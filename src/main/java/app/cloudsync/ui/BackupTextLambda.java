@@ -1,18 +1,18 @@
 package app.cloudsync.ui;
 
-import b0.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import b0.g_2;
 
-import k6.Unit;
 
 import o1.d0_2;
 
-import u6.Function2;
 
-import v6.j_2;
 
 import z.a0_2;
 
-public final class BackupTextLambda extends j_2 implements Function2 {
+public final class BackupTextLambda extends Lambda implements Function2 {
     public static final BackupTextLambda INSTANCE = new BackupTextLambda();
 
     public BackupTextLambda() {
@@ -20,12 +20,12 @@ public final class BackupTextLambda extends j_2 implements Function2 {
     }
 
     @Override
-    public Object I(Object composer, Object changed) {
-        BackupTextLambda.content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+    public Object invoke(Object composer, Object changed) {
+        BackupTextLambda.content((g_2) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public static final void content(Composer composer, int i) {
+    public static final void content(g_2 composer, int i) {
         if ((i & 0xb ^ 0x2) != 0 || !composer.y()) {
             // Dialog message at 16 sp; masks 3078 and 65526 match the button labels because the
             // same arguments are supplied.

@@ -1,5 +1,9 @@
 package app.cloudsync.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,11 +17,9 @@ import e7.x0_2;
 
 import java.util.Objects;
 
-import k6.l_2;
 
-import v6.j_2;
 
-public final class CloudActionsPanel extends j_2 implements u6.a_2 {
+public final class CloudActionsPanel extends Lambda implements Function0 {
 
     public CloudActionsPanel(CloudSyncViewModel cloudSyncViewModel, Context context) {
         super(0);
@@ -30,15 +32,15 @@ public final class CloudActionsPanel extends j_2 implements u6.a_2 {
      * the main looper, so they run on the UI thread.
      */
     @Override
-    public Object o() {
+    public Object invoke() {
         model.dialogVisible.j(Boolean.FALSE);
         CloudSyncViewModel cloudSyncViewModel = model;
         Context viewContext = this.context;
         Objects.requireNonNull(cloudSyncViewModel);
-        q5.e_2.d(viewContext, "context");
+        Intrinsics.checkNotNullParameter(viewContext, "context");
         Handler mainUiHandler = new Handler(Looper.getMainLooper(), new SyncResultHandler(cloudSyncViewModel, viewContext, 0));
         p6.d_2.D(x0_2.k, null, null, new UploadSyncJob(viewContext, mainUiHandler, null), 3, null);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public final Context context;

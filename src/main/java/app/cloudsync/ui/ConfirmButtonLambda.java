@@ -1,20 +1,21 @@
 package app.cloudsync.ui;
 
-import b0.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import b0.g_2;
 
 import j1.u_2;
 
-import k6.Unit;
 
 import u.n0_2;
 
-import u6.Function3;
 
-import v6.j_2;
 
 import z.a0_2;
 
-public final class ConfirmButtonLambda extends j_2 implements Function3 {
+public final class ConfirmButtonLambda extends Lambda implements Function3 {
     public static final ConfirmButtonLambda INSTANCE = new ConfirmButtonLambda();
 
     public ConfirmButtonLambda() {
@@ -22,13 +23,13 @@ public final class ConfirmButtonLambda extends j_2 implements Function3 {
     }
 
     @Override
-    public Object H(Object buttonScope, Object composer, Object changed) {
-        ConfirmButtonLambda.content((n0_2) buttonScope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+    public Object invoke(Object buttonScope, Object composer, Object changed) {
+        ConfirmButtonLambda.content((n0_2) buttonScope, (g_2) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public static final void content(n0_2 textButton, Composer composer, int i) {
-        q5.e_2.d(textButton, "$this$TextButton");
+    public static final void content(n0_2 textButton, g_2 composer, int i) {
+        Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
         // Unlike the other lambdas, the mask is compared with != rather than via xor; the result
         // is the same test for 0x10.
         if (((i & 0x51) != 0x10) || !composer.y()) {

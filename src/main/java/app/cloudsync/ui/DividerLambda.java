@@ -1,12 +1,12 @@
 package app.cloudsync.ui;
 
-import b0.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import b0.g_2;
 
-import k6.Unit;
 
-import u6.Function2;
 
-import v6.j_2;
 
 import w.f_2;
 
@@ -15,7 +15,7 @@ import z.z_2;
 /**
  * card with rounded corners wrapping the tutorial content
  */
-public final class DividerLambda extends j_2 implements Function2 {
+public final class DividerLambda extends Lambda implements Function2 {
     public static final DividerLambda INSTANCE = new DividerLambda();
 
     public DividerLambda() {
@@ -23,12 +23,12 @@ public final class DividerLambda extends j_2 implements Function2 {
     }
 
     @Override
-    public Object I(Object composer, Object changed) {
-        DividerLambda.content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+    public Object invoke(Object composer, Object changed) {
+        DividerLambda.content((g_2) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public static final void content(Composer composer, int i) {
+    public static final void content(g_2 composer, int i) {
         if (((i & 0xb ^ 0x2) != 0) || !composer.y()) {
             // Corner radius 4 for the card shape.
             w.e_2 shape = f_2.a(4);

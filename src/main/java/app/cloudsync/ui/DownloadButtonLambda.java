@@ -1,23 +1,24 @@
 package app.cloudsync.ui;
 
-import b0.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import b0.g_2;
 
-import k6.Unit;
 
 import o1.d0_2;
 
 import u.n0_2;
 
-import u6.Function3;
 
-import v6.j_2;
 
 import z.a0_2;
 
 /**
  * lambda for download backup data button
  */
-public final class DownloadButtonLambda extends j_2 implements Function3 {
+public final class DownloadButtonLambda extends Lambda implements Function3 {
     public static final DownloadButtonLambda INSTANCE = new DownloadButtonLambda();
 
     public DownloadButtonLambda() {
@@ -25,13 +26,13 @@ public final class DownloadButtonLambda extends j_2 implements Function3 {
     }
 
     @Override
-    public Object H(Object buttonScope, Object composer, Object changed) {
-        DownloadButtonLambda.content((n0_2) buttonScope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+    public Object invoke(Object buttonScope, Object composer, Object changed) {
+        DownloadButtonLambda.content((n0_2) buttonScope, (g_2) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public static final void content(n0_2 buttonScope, Composer composer, int i) {
-        q5.e_2.d(buttonScope, "$this$Button");
+    public static final void content(n0_2 buttonScope, g_2 composer, int i) {
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
         // Same skip rule as the upload button: masked value 0x10 plus a skipping composer reuses
         // the previous output.
         if (((i & 0x51 ^ 0x10) != 0) || !composer.y()) {

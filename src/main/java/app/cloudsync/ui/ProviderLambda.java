@@ -1,9 +1,15 @@
 package app.cloudsync.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.platform.z_2;
 
-import b0.Composer;
-import b0.Updater;
+import b0.g_2;
+import b0.j2_2;
 import b0.s_2;
 import b0.v1_2;
 
@@ -11,21 +17,17 @@ import d1.t_2;
 
 import java.util.Objects;
 
-import k6.Unit;
 
 import t1.i_2;
 
-import u6.Function2;
-import u6.Function3;
 
-import v6.j_2;
 
 import x.m0_2;
 
 /**
  * lambda for the column holding the sync views
  */
-public final class ProviderLambda extends j_2 implements Function2 {
+public final class ProviderLambda extends Lambda implements Function2 {
 
     public static final ProviderLambda INSTANCE = new ProviderLambda();
 
@@ -35,16 +37,16 @@ public final class ProviderLambda extends j_2 implements Function2 {
     }
 
     @Override
-    public Object I(Object composer, Object changed) {
-        ProviderLambda.content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+    public Object invoke(Object composer, Object changed) {
+        ProviderLambda.content((g_2) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * Bit 1 of i and bits 8 (0xb) form the change mask: when the masked value is exactly 2 and the
      * composer reports it may skip, the body is skipped via composer.f().
      */
-    public static final void content(Composer composer, int i) {
+    public static final void content(g_2 composer, int i) {
         if (((i & 0xb ^ 2) != 0) || !composer.y()) {
             // The group start calls here must be matched one-for-one by the B/C calls at the end;
             // dropping or reordering either side desynchronizes the composer's group stack.
@@ -60,8 +62,8 @@ public final class ProviderLambda extends j_2 implements Function2 {
             t1.b_2 density = composer.F(z_2.e_3);
             i_2 layoutDirection = composer.F(z_2.i_3);
             Objects.requireNonNull(e1.a_2.c_4);
-            u6.a_2<e1.a_2> constructor = e1.a_2.a_3.b_4;
-            Function3<v1_2<e1.a_2>, Composer, Integer, Unit> materializer = d1.p_2.a(modifier);
+            Function0<e1.a_2> constructor = e1.a_2.a_3.b_4;
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> materializer = d1.p_2.a(modifier);
             // Emitting a layout node needs a composer whose applier is a b0.d_2; otherwise
             // m0_2.D() is called and the method aborts.
             if (!(composer.G() instanceof b0.d_2)) {
@@ -77,14 +79,14 @@ public final class ProviderLambda extends j_2 implements Function2 {
                 composer.s();
             }
             composer.D();
-            q5.e_2.d(composer, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             // Measure policy, density and layout direction are written into the node in this fixed
             // order before the node group is closed by j().
-            Updater.a(composer, measurePolicy, e1.a_2.a_3.e);
-            Updater.a(composer, density, e1.a_2.a_3.d_4);
-            Updater.a(composer, layoutDirection, e1.a_2.a_3.f);
+            j2_2.a(composer, measurePolicy, e1.a_2.a_3.e);
+            j2_2.a(composer, density, e1.a_2.a_3.d_4);
+            j2_2.a(composer, layoutDirection, e1.a_2.a_3.f);
             composer.j();
-            q5.e_2.d(composer, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             v1_2 matcher = new v1_2<>(composer);
             Integer valueOf = 0;
             ((i0.b_2) (Object) materializer).H(matcher, composer, valueOf);

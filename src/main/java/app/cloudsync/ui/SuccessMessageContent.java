@@ -1,5 +1,11 @@
 package app.cloudsync.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.platform.z_2;
 
 import b0.e2_2;
@@ -14,7 +20,6 @@ import d1.t_2;
 
 import java.util.Objects;
 
-import k6.l_2;
 
 import n1.h_2;
 
@@ -27,24 +32,21 @@ import t1.i_2;
 import u.m0_2;
 import u.s0_2;
 
-import app.function.p_2;
-import app.function.q_2;
 
-import v6.j_2;
 
 import z.a0_2;
 
 /**
  * Row with a success icon followed by the current message text.
  */
-public final class SuccessMessageContent extends j_2 implements p_2 {
+public final class SuccessMessageContent extends Lambda implements Function2 {
     public SuccessMessageContent(e2_2<String> textState) {
         super(2);
         this.text = textState;
     }
 
     @Override
-    public Object I(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         g_2 composer = (g_2) obj;
         // When the flags masked with 11 equal 2 and composer.y() holds, only composer.f() runs and
         // no content is emitted.
@@ -63,8 +65,8 @@ public final class SuccessMessageContent extends j_2 implements p_2 {
             t1.b_2 density = composer.F(z_2.e_3);
             i_2 layoutDirection = composer.F(z_2.i_3);
             Objects.requireNonNull(e1.a_2.c_4);
-            u6.a_2<e1.a_2> nodeFactory = e1.a_2.a_3.b_4;
-            q_2<v1_2<e1.a_2>, g_2, Integer, l_2> rowContent = d1.p_2.a(rowModifier);
+            Function0<e1.a_2> nodeFactory = e1.a_2.a_3.b_4;
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> rowContent = d1.p_2.a(rowModifier);
             // Stops unless composer.G() is a b0.d_2. If the preceding call returns, throw null
             // raises a NullPointerException.
             if (!(composer.G() instanceof b0.d_2)) {
@@ -80,14 +82,14 @@ public final class SuccessMessageContent extends j_2 implements p_2 {
                 composer.s();
             }
             composer.D();
-            q5.e_2.d(composer, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             // Measure policy, density and layout direction are all set before composer.j() closes
             // this step.
             j2_2.a(composer, measurePolicy, e1.a_2.a_3.e);
             j2_2.a(composer, density, e1.a_2.a_3.d_4);
             j2_2.a(composer, layoutDirection, e1.a_2.a_3.f);
             composer.j();
-            q5.e_2.d(composer, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             v1_2 updater = new v1_2<>(composer);
             Integer numValueOf = 0;
             ((i0.b_2) (Object) rowContent).H(updater, composer, numValueOf);
@@ -98,7 +100,7 @@ public final class SuccessMessageContent extends j_2 implements p_2 {
             float iconSize = 32;
             f0_2.b(painter, "", s0_2.g(s0_2.h(modifierCompanion, iconSize), iconSize), null, null, 0.0F, null, composer, 440, 120);
             Object value = text.getValue();
-            q5.e_2.b(value);
+            Intrinsics.checkNotNull(value);
             String str = (String) value;
             long fontSize = d0_2.r(17);
             long textColor = q0.g_2.d(4281545523L);
@@ -116,7 +118,7 @@ public final class SuccessMessageContent extends j_2 implements p_2 {
             composer.B();
             composer.B();
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public final e2_2<String> text;

@@ -1,12 +1,13 @@
 package app.cloudsync.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import com.example.simpledays.viewmodel.CloudSyncViewModel;
 
-import k6.l_2;
 
-import v6.j_2;
 
-public final class SyncInfoPanel extends j_2 implements u6.a_2 {
+public final class SyncInfoPanel extends Lambda implements Function0 {
 
     public SyncInfoPanel(CloudSyncViewModel cloudSyncViewModel) {
         super(0);
@@ -17,9 +18,9 @@ public final class SyncInfoPanel extends j_2 implements u6.a_2 {
      * This action only hides the dialog and starts no sync work.
      */
     @Override
-    public Object o() {
+    public Object invoke() {
         model.dialogVisible.j(Boolean.FALSE);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     public final CloudSyncViewModel model;

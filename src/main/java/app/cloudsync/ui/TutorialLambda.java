@@ -1,9 +1,15 @@
 package app.cloudsync.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.platform.z_2;
 
-import b0.Composer;
-import b0.Updater;
+import b0.g_2;
+import b0.j2_2;
 import b0.s_2;
 import b0.v1_2;
 
@@ -11,7 +17,6 @@ import d1.t_2;
 
 import java.util.Objects;
 
-import k6.Unit;
 
 import n1.h_2;
 
@@ -19,10 +24,7 @@ import o1.d0_2;
 
 import t1.i_2;
 
-import u6.Function2;
-import u6.Function3;
 
-import v6.j_2;
 
 import x.m0_2;
 
@@ -31,7 +33,7 @@ import z.a0_2;
 /**
  * lambda for tutorial
  */
-public final class TutorialLambda extends j_2 implements Function2 {
+public final class TutorialLambda extends Lambda implements Function2 {
     public static final TutorialLambda INSTANCE = new TutorialLambda();
 
     public TutorialLambda() {
@@ -39,12 +41,12 @@ public final class TutorialLambda extends j_2 implements Function2 {
     }
 
     @Override
-    public Object I(Object composer, Object changed) {
-        TutorialLambda.content((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+    public Object invoke(Object composer, Object changed) {
+        TutorialLambda.content((g_2) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public static final void content(Composer composer, int i) {
+    public static final void content(g_2 composer, int i) {
         if (((i & 0xb ^ 2) != 0) || !composer.y()) {
             n0.g_2.a_2 modifier = n0.g_2.a_2.k;
             // The inner call gives the column the colour from 4294967295L, which is 0xFFFFFFFF
@@ -68,8 +70,8 @@ public final class TutorialLambda extends j_2 implements Function2 {
             t1.b_2 density = composer.F(z_2.e_3);
             i_2 layoutDirection = composer.F(z_2.i_3);
             Objects.requireNonNull(e1.a_2.c_4);
-            u6.a_2<e1.a_2> constructor = e1.a_2.a_3.b_4;
-            Function3<v1_2<e1.a_2>, Composer, Integer, Unit> materializer = d1.p_2.a(columnModifier);
+            Function0<e1.a_2> constructor = e1.a_2.a_3.b_4;
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> materializer = d1.p_2.a(columnModifier);
             if (!(composer.G() instanceof b0.d_2)) {
                 m0_2.D();
                 throw null;
@@ -81,12 +83,12 @@ public final class TutorialLambda extends j_2 implements Function2 {
                 composer.s();
             }
             composer.D();
-            q5.e_2.d(composer, "composer");
-            Updater.a(composer, measurePolicy, e1.a_2.a_3.e);
-            Updater.a(composer, density, e1.a_2.a_3.d_4);
-            Updater.a(composer, layoutDirection, e1.a_2.a_3.f);
+            Intrinsics.checkNotNullParameter(composer, "composer");
+            j2_2.a(composer, measurePolicy, e1.a_2.a_3.e);
+            j2_2.a(composer, density, e1.a_2.a_3.d_4);
+            j2_2.a(composer, layoutDirection, e1.a_2.a_3.f);
             composer.j();
-            q5.e_2.d(composer, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             v1_2 matcher = new v1_2<>(composer);
             Integer valueOf = 0;
             ((i0.b_2) (Object) materializer).H(matcher,

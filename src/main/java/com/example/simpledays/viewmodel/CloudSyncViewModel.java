@@ -1,5 +1,9 @@
 package com.example.simpledays.viewmodel;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.MutableLiveData;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -25,52 +29,52 @@ import kotlin.jvm.internal.Intrinsics;
 @SuppressLint("CommitPrefEdits")
 public final class CloudSyncViewModel extends ViewModel {
 
-    public r_2<String> serverAddress = new r_2<>("");
+    public MutableLiveData<String> serverAddress = new MutableLiveData<>("");
 
-    public r_2<String> account = new r_2<>("");
+    public MutableLiveData<String> account = new MutableLiveData<>("");
 
-    public r_2<String> password = new r_2<>("");
+    public MutableLiveData<String> password = new MutableLiveData<>("");
 
-    public r_2<Boolean> isBusy = new r_2<>(false);
+    public MutableLiveData<Boolean> isBusy = new MutableLiveData<>(false);
 
-    public r_2<Boolean> isUploading = new r_2<>(false);
+    public MutableLiveData<Boolean> isUploading = new MutableLiveData<>(false);
 
-    public r_2<Boolean> isDownloading = new r_2<>(false);
+    public MutableLiveData<Boolean> isDownloading = new MutableLiveData<>(false);
 
-    public r_2<String> statusMessage = new r_2<>("");
+    public MutableLiveData<String> statusMessage = new MutableLiveData<>("");
 
     public final void startSync(Context context, String type) {
         // Only the first empty field is reported, checked in the order address, account, password.
         // An empty string means there is no error.
         String error = "";
-        if (Intrinsics.areEqual(serverAddress.d(), "")) {
+        if (Intrinsics.areEqual(serverAddress.getValue(), "")) {
             error = "请输入服务器地址";
-        } else if (Intrinsics.areEqual(account.d(), "")) {
+        } else if (Intrinsics.areEqual(account.getValue(), "")) {
             error = "请输入账号";
-        } else if (Intrinsics.areEqual(password.d(), "")) {
+        } else if (Intrinsics.areEqual(password.getValue(), "")) {
             error = "请输入应用密码";
         } else {
             // The entered settings are saved before any sync starts, for both upload and download.
             SharedPreferences asyncSetting = context.getSharedPreferences("asyncSetting", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = asyncSetting.edit();
-            editor.putString("address", serverAddress.d());
-            editor.putString("account", account.d());
-            editor.putString("password", password.d());
+            editor.putString("address", serverAddress.getValue());
+            editor.putString("account", account.getValue());
+            editor.putString("password", password.getValue());
             editor.apply();
             // Upload only raises the isUploading flag. Download starts a background job whose
             // result returns through a main-looper handler. Any other type value saves the
             // settings but starts nothing.
             if (Intrinsics.areEqual(type, "upload")) {
-                isUploading.j(true);
+                isUploading.setValue(true);
             } else if (Intrinsics.areEqual(type, "download")) {
-                final Handler DbSyncHandler = new Handler(Looper.getMainLooper(), new SyncResultCallback(this, context, 1));
-                p6.d_2.D(
-                        x0_2.k,
-                        null,
-                        null,
-                        new SyncJob(
+                final Handler DbSyncHandler = new Handler(Looper.getMainLooper(), new SyncResultHandler(this, context, 1));
+                BuildersKt.launch(
+                        GlobalScope.INSTANCE,
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new DownloadBackupJob(
                                 context, DbSyncHandler, null
-                        ), 3, null
+                        )
                 );
             }
         }
@@ -89,13 +93,13 @@ public final class CloudSyncViewModel extends ViewModel {
         String account = asyncSetting.getString("account", "");
         String password = asyncSetting.getString("password", "");
         if (Intrinsics.areEqual(address, "")) {
-            serverAddress.j("https://dav.jianguoyun.com/dav/");
-            editor.putString("address", serverAddress.d());
+            serverAddress.setValue("https://dav.jianguoyun.com/dav/");
+            editor.putString("address", serverAddress.getValue());
         } else {
-            serverAddress.j(address);
+            serverAddress.setValue(address);
         }
-        this.account.j(account);
-        this.password.j(password);
+        this.account.setValue(account);
+        this.password.setValue(password);
     }
 
     /**

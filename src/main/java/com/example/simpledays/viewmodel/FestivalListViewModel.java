@@ -202,7 +202,7 @@ public final class FestivalListViewModel extends ViewModel {
             new Pair<>("SATURDAY", "周六"),
             new Pair<>("SUNDAY", "周日")
     );
-    public r_2<ArrayList<HolidayItem>> festivals = new r_2<ArrayList<HolidayItem>>(new ArrayList<HolidayItem>());
+    public MutableLiveData<ArrayList<HolidayItem>> festivals = new MutableLiveData<ArrayList<HolidayItem>>(new ArrayList<HolidayItem>());
 
     /**
      * Both bounds are inclusive. Each item's date must be in "yyyy-MM-dd HH:mm:ss" form, or the

@@ -13,11 +13,11 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
-import base.ValuePair;
+import kotlin.Pair;
 
 import listener.BackClickListener;
 
-import maps.MapFactory;
+import kotlin.collections.MapsKt;
 
 /*
  * 顶部导航栏
@@ -30,14 +30,14 @@ public final class NavBar extends FlexboxLayout {
      * Keys are the English names from DayOfWeek.toString(), so a lookup for any other key returns
      * null.
      */
-    public final Map<String, String> weekdayNames = MapFactory.fromPairs(
-            new ValuePair<>("MONDAY", "周一"),
-            new ValuePair<>("TUESDAY", "周二"),
-            new ValuePair<>("WEDNESDAY", "周三"),
-            new ValuePair<>("THURSDAY", "周四"),
-            new ValuePair<>("FRIDAY", "周五"),
-            new ValuePair<>("SATURDAY", "周六"),
-            new ValuePair<>("SUNDAY", "周日")
+    public final Map<String, String> weekdayNames = MapsKt.mapOf(
+            new Pair<>("MONDAY", "周一"),
+            new Pair<>("TUESDAY", "周二"),
+            new Pair<>("WEDNESDAY", "周三"),
+            new Pair<>("THURSDAY", "周四"),
+            new Pair<>("FRIDAY", "周五"),
+            new Pair<>("SATURDAY", "周六"),
+            new Pair<>("SUNDAY", "周日")
     );
 
     public MenuCallBack customMenuCallBack;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import app.widget.WidgetSettingsHandler;
 
@@ -14,35 +14,38 @@ import com.example.simpledays.R;
 import com.example.simpledays.database.AppDatabase;
 import com.example.simpledays.ui.component.SubNavBar;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import continuation.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import dao.WidgetItemDao;
-import dao.WidgetItemDaoImpl;
+import app.dao.WidgetItemDao;
+import app.dao.WidgetItemDaoImpl;
 
 import app.backup.Skin;
 import app.backup.WidgetItem;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import launcher.Launcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import scope.SharedScope;
+import kotlinx.coroutines.GlobalScope;
 
-import util.CollectionUtils;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows and loads the settings of one widget, chosen by the "name" intent extra.
  */
-public final class WidgetSettingActivity extends CompatActivity {
+public final class WidgetSettingActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -61,7 +64,7 @@ public final class WidgetSettingActivity extends CompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_widget_setting);
-        CompatActionBar supportActionBar = this.getCompatActionBar();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) supportActionBar.hide();
         // May be null if the extra is missing; the title would then read "null设置" and loading
         // would fail.
@@ -72,16 +75,16 @@ public final class WidgetSettingActivity extends CompatActivity {
         Handler mainHandler = new Handler(Looper.getMainLooper(), new WidgetSettingsHandler(this, 0));
 
         // 后台读取 Widget 配置与可选模板，读取完成后通知主线程
-        final class LoadWidgetTask extends SuspendBlock implements TwoArgFunction {
+        final class LoadWidgetTask extends SuspendLambda implements Function2 {
 
-            LoadWidgetTask(TaskContinuation<? super LoadWidgetTask> completion) {
-                super(2, (TaskContinuation) completion);
+            LoadWidgetTask(Continuation<? super LoadWidgetTask> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
             public Object invoke(Object scope, Object completion) {
-                LoadWidgetTask task = new LoadWidgetTask((TaskContinuation) completion);
-                UnitValue unit = UnitValue.INSTANCE;
+                LoadWidgetTask task = new LoadWidgetTask((Continuation) completion);
+                Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
@@ -89,7 +92,7 @@ public final class WidgetSettingActivity extends CompatActivity {
             @Override
             public final Object invokeSuspend(Object result) {
                 // Rethrows if the resumed result carries a failure, before any work is done.
-                CollectionUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 WidgetSettingActivity activity = WidgetSettingActivity.this;
                 Handler handler = mainHandler;
                 WidgetItemDao dao = AppDatabase.Companion.getInstance(activity).widgetItemDao();
@@ -107,16 +110,12 @@ public final class WidgetSettingActivity extends CompatActivity {
                 // Only the first row with this name is used.
                 WidgetItem item = list.get(0);
                 activity.widgetItem = item;
-                activity.templateName = item.templateName;
-                activity.templateExample = item.templateExample;
+                activity.templateName = item.themeName;
+                activity.templateExample = item.exampleImgName;
                 // Turns a 0-1 fraction into a whole percent: 0.856 gives 85, because the cast
                 // truncates.
-                activity.opacity = (int) (item.opacity * 100);
-                activity.colorIndex = item.colorIndex;
-                // Sent before templates is filled, so the handler cannot rely on templates being
-                // ready yet.
-                handler.sendMessage(new Message());
-
+                activity.opacity = (int) (item.transparency * 100);
+                activity.colorIndex = item.sizeType;
                 String currentName = activity.widgetName;
                 if (currentName != null) {
                     ArrayList list1;
@@ -124,38 +123,40 @@ public final class WidgetSettingActivity extends CompatActivity {
                     // the empty template list.
                     switch (currentName) {
                         case "单个事项方形":
-                            list1 = CollectionUtils.arrayListOf(new Skin[]{new Skin("default_white", "default_white_example"),
+                            list1 = CollectionsKt.arrayListOf(new Skin[]{new Skin("default_white", "default_white_example"),
                                     new Skin("default_black", "default_black_example"),
                                     new Skin("red_calendar", "red_calendar_example")});
                             activity.templates = list1;
                             break;
                         case "本年倒数方形":
-                            list1 = CollectionUtils.arrayListOf(new Skin[]{new Skin("default_year", "year_example")});
+                            list1 = CollectionsKt.arrayListOf(new Skin[]{new Skin("default_year", "year_example")});
                             activity.templates = list1;
                             break;
                         case "本年倒数诗词":
-                            list1 = CollectionUtils.arrayListOf(new Skin[]{new Skin("year_poetry", "year_poetry_example")});
+                            list1 = CollectionsKt.arrayListOf(new Skin[]{new Skin("year_poetry", "year_poetry_example")});
                             activity.templates = list1;
                             break;
                         case "多个事项矩形":
-                            list1 = CollectionUtils.arrayListOf(new Skin[]{new Skin("default_mult", "default_mult_example")});
+                            list1 = CollectionsKt.arrayListOf(new Skin[]{new Skin("default_mult", "default_mult_example")});
                             activity.templates = list1;
                             break;
                         default:
                             break;
                     }
                 }
-                return UnitValue.INSTANCE;
+                // Sent after templates is filled, so the handler builds the skin list from it.
+                handler.sendMessage(new Message());
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final TaskContinuation<UnitValue> create(Object value, TaskContinuation<?> completion) {
-                return (TaskContinuation<UnitValue>) (TaskContinuation) new LoadWidgetTask((TaskContinuation) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new LoadWidgetTask((Continuation) completion);
             }
         }
         // Starts the load on the shared scope; the null completion marks this as the top-level
         // block.
-        Launcher.launchDefault(SharedScope.INSTANCE, null, null, new LoadWidgetTask(null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadWidgetTask(null));
     }
 
     /**

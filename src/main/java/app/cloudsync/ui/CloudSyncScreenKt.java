@@ -1,5 +1,12 @@
 package app.cloudsync.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -27,7 +34,6 @@ import j1.u_2;
 
 import java.util.Objects;
 
-import k6.l_2;
 
 import o1.d0_2;
 
@@ -40,12 +46,10 @@ import u.n0_2;
 import u.o0_2;
 import u.s0_2;
 
-import u6.p_2;
 
 import v1.q_2;
 import v1.x_2;
 
-import v6.j_2;
 
 import w.f_2;
 
@@ -119,8 +123,8 @@ public final class CloudSyncScreenKt {
             d1_2<i_2> layoutDirectionLocal = z_2.i_3;
             i_2 rootDirection = composer.F(layoutDirectionLocal);
             Objects.requireNonNull(e1.a_2.c_4);
-            u6.a_2<e1.a_2> nodeFactory = e1.a_2.a_3.b_4;
-            u6.q_2<v1_2<e1.a_2>, g_2, Integer, l_2> rootContent = d1.p_2.a(rootModifier);
+            Function0<e1.a_2> nodeFactory = e1.a_2.a_3.b_4;
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> rootContent = d1.p_2.a(rootModifier);
             // Layout nodes can only be emitted into an applier of the expected node type; any
             // other applier ends here with an exception.
             if (!(composer.G() instanceof b0.d_2)) {
@@ -136,13 +140,13 @@ public final class CloudSyncScreenKt {
                 composer.s();
             }
             composer.D();
-            p_2<e1.a_2, t_2, l_2> setPolicy = e1.a_2.a_3.e;
+            Function2<e1.a_2, t_2, Unit> setPolicy = e1.a_2.a_3.e;
             // Policy, density and layout direction are pushed into the node each pass; j2_2.a only
             // writes when the value differs or the node is new.
             j2_2.a(composer, rootPolicy, setPolicy);
-            p_2<e1.a_2, t1.b_2, l_2> setDensity = e1.a_2.a_3.d_4;
+            Function2<e1.a_2, t1.b_2, Unit> setDensity = e1.a_2.a_3.d_4;
             j2_2.a(composer, rootDensity, setDensity);
-            p_2<e1.a_2, i_2, l_2> setLayoutDirection = e1.a_2.a_3.f;
+            Function2<e1.a_2, i_2, Unit> setLayoutDirection = e1.a_2.a_3.f;
             j2_2.a(composer, rootDirection, setLayoutDirection);
             composer.j();
             v1_2 rootSkippable = new v1_2<>(composer);
@@ -164,7 +168,7 @@ public final class CloudSyncScreenKt {
             composer.g(1376089335);
             t1.b_2 columnDensity = composer.F(densityLocal);
             i_2 columnDirection = composer.F(layoutDirectionLocal);
-            u6.q_2<v1_2<e1.a_2>, g_2, Integer, l_2> columnContent = d1.p_2.a(columnModifier);
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> columnContent = d1.p_2.a(columnModifier);
             if (!(composer.G() instanceof b0.d_2)) {
                 m0_2.D();
                 throw null;
@@ -187,14 +191,14 @@ public final class CloudSyncScreenKt {
             composer.g(276693241);
             n0.a_2.c_2 centerVertically = n0.a_2.a_3.f;
             CloudSyncViewModel screenModel = resolvedModel;
-            final class ShowHelp extends j_2 implements u6.a_2 {
+            final class ShowHelp extends Lambda implements Function0 {
                 @Override
-                public Object o() {
+                public Object invoke() {
                     // Tapping the help row sets isBusy to true, which is what makes
                     // CloudSyncScreen show SecureDialog below; the same flag is cleared only by
                     // that dialog's dismiss callback.
                     screenModel.isBusy.j(Boolean.TRUE);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ShowHelp() {
@@ -209,7 +213,7 @@ public final class CloudSyncScreenKt {
             composer.g(1376089335);
             t1.b_2 helpRowDensity = composer.F(densityLocal);
             i_2 helpRowDirection = composer.F(layoutDirectionLocal);
-            u6.q_2<v1_2<e1.a_2>, g_2, Integer, l_2> helpRowContent = d1.p_2.a(helpRowModifier);
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> helpRowContent = d1.p_2.a(helpRowModifier);
             if (!(composer.G() instanceof b0.d_2)) {
                 m0_2.D();
                 throw null;
@@ -252,7 +256,7 @@ public final class CloudSyncScreenKt {
             composer.g(1376089335);
             t1.b_2 addressDensity = composer.F(densityLocal);
             i_2 addressDirection = composer.F(layoutDirectionLocal);
-            u6.q_2<v1_2<e1.a_2>, g_2, Integer, l_2> addressContent = d1.p_2.a(addressModifier);
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> addressContent = d1.p_2.a(addressModifier);
             if (!(composer.G() instanceof b0.d_2)) {
                 m0_2.D();
                 throw null;
@@ -278,12 +282,12 @@ public final class CloudSyncScreenKt {
             Context syncContext = context;
             z.a0_2.c("WebDav服务器地址（默认坚果云）", null, addressLabelColor, addressLabelSize,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 3462, 64, 65522);
-            final class UpdateAddress extends j_2 implements u6.l_2 {
+            final class UpdateAddress extends Lambda implements Function1 {
                 @Override
-                public Object L(Object input) {
+                public Object invoke(Object input) {
                     String text = (String) input;
                     screenModel.serverAddress.j(text);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public UpdateAddress() {
@@ -304,7 +308,7 @@ public final class CloudSyncScreenKt {
             composer.g(1376089335);
             t1.b_2 accountDensity = composer.F(densityLocal);
             i_2 accountDirection = composer.F(layoutDirectionLocal);
-            u6.q_2<v1_2<e1.a_2>, g_2, Integer, l_2> accountContent = d1.p_2.a(accountModifier);
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> accountContent = d1.p_2.a(accountModifier);
             if (!(composer.G() instanceof b0.d_2)) {
                 m0_2.D();
                 throw null;
@@ -328,12 +332,12 @@ public final class CloudSyncScreenKt {
             long accountLabelSize = d0_2.r(15);
             z.a0_2.c("账号", null, q0.g_2.d(4288256409L), accountLabelSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     null, null, composer, 3462, 64, 65522);
-            final class UpdateAccount extends j_2 implements u6.l_2 {
+            final class UpdateAccount extends Lambda implements Function1 {
                 @Override
-                public Object L(Object input) {
+                public Object invoke(Object input) {
                     String text = (String) input;
                     screenModel.account.j(text);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public UpdateAccount() {
@@ -354,7 +358,7 @@ public final class CloudSyncScreenKt {
             composer.g(1376089335);
             t1.b_2 passwordDensity = composer.F(densityLocal);
             i_2 passwordDirection = composer.F(layoutDirectionLocal);
-            u6.q_2<v1_2<e1.a_2>, g_2, Integer, l_2> passwordContent = d1.p_2.a(passwordModifier);
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> passwordContent = d1.p_2.a(passwordModifier);
             if (!(composer.G() instanceof b0.d_2)) {
                 m0_2.D();
                 throw null;
@@ -378,12 +382,12 @@ public final class CloudSyncScreenKt {
             long passwordLabelSize = d0_2.r(15);
             z.a0_2.c("应用密码", null, q0.g_2.d(4288256409L), passwordLabelSize, null, null, null, 0L, null, null, 0L,
                     0, false, 0, null, null, composer, 3462, 64, 65522);
-            final class UpdatePassword extends j_2 implements u6.l_2 {
+            final class UpdatePassword extends Lambda implements Function1 {
                 @Override
-                public Object L(Object input) {
+                public Object invoke(Object input) {
                     String text = (String) input;
                     screenModel.password.j(text);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public UpdatePassword() {
@@ -404,7 +408,7 @@ public final class CloudSyncScreenKt {
             composer.g(1376089335);
             t1.b_2 buttonRowDensity = composer.F(densityLocal);
             i_2 buttonRowDirection = composer.F(layoutDirectionLocal);
-            u6.q_2<v1_2<e1.a_2>, g_2, Integer, l_2> buttonRowContent = d1.p_2.a(modifier);
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> buttonRowContent = d1.p_2.a(modifier);
             if (!(composer.G() instanceof b0.d_2)) {
                 m0_2.D();
                 throw null;
@@ -434,13 +438,13 @@ public final class CloudSyncScreenKt {
             n0.g_2 uploadWeight = n0_2.a_2.a(rowScope, modifier, 1.0F, false, 2, null);
             float buttonHeight = 50;
             n0.g_2 uploadModifier = e.b_2.k(s0_2.g(uploadWeight, buttonHeight), zero, zero, smallPadding, zero);
-            final class Upload extends j_2 implements u6.a_2 {
+            final class Upload extends Lambda implements Function0 {
                 @Override
-                public Object o() {
+                public Object invoke() {
                     // The mode string "upload" selects the direction inside startSync; a note on
                     // screen says upload overwrites cloud data with local data.
                     screenModel.startSync(syncContext, "upload");
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Upload() {
@@ -449,17 +453,17 @@ public final class CloudSyncScreenKt {
             }
             Upload upload = new Upload();
             ComposableSingletons$CloudSyncScreenKt singletons = ComposableSingletons$CloudSyncScreenKt.INSTANCE;
-            u6.q_2<n0_2, g_2, Integer, l_2> uploadLabel = ComposableSingletons$CloudSyncScreenKt.uploadLabel;
+            Function3<n0_2, g_2, Integer, Unit> uploadLabel = ComposableSingletons$CloudSyncScreenKt.uploadLabel;
             m_2.a(upload, uploadModifier, false, null, null, buttonShape, buttonBorder, uploadColors, null, uploadLabel, composer, 1572864, 284);
             h_2 downloadColors = buttonDefaults.a(q0.g_2.d(4281545523L), q0.g_2.d(4294967295L), 0L, 0L, composer, 32822, 12);
             n0.g_2 downloadModifier = e.b_2.k(s0_2.g(n0_2.a_2.a(rowScope, modifier, 1.0F, false, 2, null), buttonHeight), smallPadding, zero, zero, zero);
-            final class Download extends j_2 implements u6.a_2 {
+            final class Download extends Lambda implements Function0 {
                 @Override
-                public Object o() {
+                public Object invoke() {
                     // The mode string "download" selects the direction inside startSync; a note on
                     // screen says download merges cloud and local data.
                     screenModel.startSync(syncContext, "download");
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Download() {
@@ -467,7 +471,7 @@ public final class CloudSyncScreenKt {
                 }
             }
             Download download = new Download();
-            u6.q_2<n0_2, g_2, Integer, l_2> downloadLabel = ComposableSingletons$CloudSyncScreenKt.downloadLabel;
+            Function3<n0_2, g_2, Integer, Unit> downloadLabel = ComposableSingletons$CloudSyncScreenKt.downloadLabel;
             // currentModel is assigned here so the restart lambda below re-enters with the
             // resolved model rather than the null default argument.
             currentModel = screenModel;
@@ -487,7 +491,7 @@ public final class CloudSyncScreenKt {
             composer.g(1376089335);
             t1.b_2 notesDensity = composer.F(densityLocal);
             i_2 notesDirection = composer.F(layoutDirectionLocal);
-            u6.q_2<v1_2<e1.a_2>, g_2, Integer, l_2> notesContent = d1.p_2.a(notesModifier);
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> notesContent = d1.p_2.a(notesModifier);
             if (!(composer.G() instanceof b0.d_2)) {
                 m0_2.D();
                 throw null;
@@ -550,21 +554,21 @@ public final class CloudSyncScreenKt {
             Boolean shown = Boolean.TRUE;
             // Comparison is against Boolean.TRUE rather than unboxing, so a null flag value counts
             // as hidden instead of throwing.
-            if (q5.e_2.a(busy, shown)) {
+            if (Intrinsics.areEqual(busy, shown)) {
                 composer.g(-1921861670);
                 SecureDialog(null, composer, 0, 1);
             } else {
                 composer.g(-1921861640);
             }
             composer.B();
-            if (q5.e_2.a(uploadingState.getValue(), shown)) {
+            if (Intrinsics.areEqual(uploadingState.getValue(), shown)) {
                 composer.g(-1921861598);
                 ActionButtons(null, composer, 0, 1);
             } else {
                 composer.g(-1921861561);
             }
             composer.B();
-            if (q5.e_2.a(downloadingState.getValue(), shown)) {
+            if (Intrinsics.areEqual(downloadingState.getValue(), shown)) {
                 composer.g(-1921861525);
                 ProgressOverlay(null, composer, 0, 1);
             } else {
@@ -577,15 +581,15 @@ public final class CloudSyncScreenKt {
         t1_2 scope = composer.J();
         if (scope != null) {
             CloudSyncViewModel restartModel = currentModel;
-            final class RestartScreen extends j_2 implements p_2 {
+            final class RestartScreen extends Lambda implements Function2 {
                 @Override
-                public Object I(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     g_2 restartComposer = (g_2) composerArg;
                     ((Number) changedArg).intValue();
                     // The original changed and defaults are captured, not the values passed to the
                     // restart lambda, which are ignored.
                     CloudSyncScreenKt.CloudSyncScreen(restartModel, restartComposer, changed | 1, defaults);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartScreen() {
@@ -630,8 +634,8 @@ public final class CloudSyncScreenKt {
             d1_2<i_2> layoutDirectionLocal = z_2.i_3;
             i_2 barDirection = composer.F(layoutDirectionLocal);
             Objects.requireNonNull(e1.a_2.c_4);
-            u6.a_2<e1.a_2> nodeFactory = e1.a_2.a_3.b_4;
-            u6.q_2<v1_2<e1.a_2>, g_2, Integer, l_2> barContent = d1.p_2.a(barModifier);
+            Function0<e1.a_2> nodeFactory = e1.a_2.a_3.b_4;
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> barContent = d1.p_2.a(barModifier);
             if (!(composer.G() instanceof b0.d_2)) {
                 m0_2.D();
                 throw null;
@@ -643,11 +647,11 @@ public final class CloudSyncScreenKt {
                 composer.s();
             }
             composer.D();
-            p_2<e1.a_2, t_2, l_2> setPolicy = e1.a_2.a_3.e;
+            Function2<e1.a_2, t_2, Unit> setPolicy = e1.a_2.a_3.e;
             j2_2.a(composer, barPolicy, setPolicy);
-            p_2<e1.a_2, t1.b_2, l_2> setDensity = e1.a_2.a_3.d_4;
+            Function2<e1.a_2, t1.b_2, Unit> setDensity = e1.a_2.a_3.d_4;
             j2_2.a(composer, barDensity, setDensity);
-            p_2<e1.a_2, i_2, l_2> setLayoutDirection = e1.a_2.a_3.f;
+            Function2<e1.a_2, i_2, Unit> setLayoutDirection = e1.a_2.a_3.f;
             j2_2.a(composer, barDirection, setLayoutDirection);
             composer.j();
             v1_2 barSkippable = new v1_2<>(composer);
@@ -664,7 +668,7 @@ public final class CloudSyncScreenKt {
             composer.g(1376089335);
             t1.b_2 titleBoxDensity = composer.F(densityLocal);
             i_2 titleBoxDirection = composer.F(layoutDirectionLocal);
-            u6.q_2<v1_2<e1.a_2>, g_2, Integer, l_2> titleBoxContent = d1.p_2.a(titleBoxModifier);
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> titleBoxContent = d1.p_2.a(titleBoxModifier);
             if (!(composer.G() instanceof b0.d_2)) {
                 m0_2.D();
                 throw null;
@@ -694,7 +698,7 @@ public final class CloudSyncScreenKt {
             composer.g(1376089335);
             t1.b_2 backRowDensity = composer.F(densityLocal);
             i_2 backRowDirection = composer.F(layoutDirectionLocal);
-            u6.q_2<v1_2<e1.a_2>, g_2, Integer, l_2> backRowContent = d1.p_2.a(backRowModifier);
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> backRowContent = d1.p_2.a(backRowModifier);
             if (!(composer.G() instanceof b0.d_2)) {
                 m0_2.D();
                 throw null;
@@ -715,11 +719,11 @@ public final class CloudSyncScreenKt {
             ((i0.b_2) (Object) backRowContent).H(backRowSkippable, composer, backRowZero);
             composer.g(2058660585);
             composer.g(-326682743);
-            final class GoBack extends j_2 implements u6.a_2 {
+            final class GoBack extends Lambda implements Function0 {
                 @Override
-                public Object o() {
+                public Object invoke() {
                     ((Activity) context).finish();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public GoBack() {
@@ -741,7 +745,7 @@ public final class CloudSyncScreenKt {
             composer.g(1376089335);
             t1.b_2 titleRowDensity = composer.F(densityLocal);
             i_2 titleRowDirection = composer.F(layoutDirectionLocal);
-            u6.q_2<v1_2<e1.a_2>, g_2, Integer, l_2> titleRowContent = d1.p_2.a(titleRowModifier);
+            Function3<v1_2<e1.a_2>, g_2, Integer, Unit> titleRowContent = d1.p_2.a(titleRowModifier);
             if (!(composer.G() instanceof b0.d_2)) {
                 m0_2.D();
                 throw null;
@@ -783,13 +787,13 @@ public final class CloudSyncScreenKt {
         }
         t1_2 scope = composer.J();
         if (scope != null) {
-            final class RestartTopBar extends j_2 implements p_2 {
+            final class RestartTopBar extends Lambda implements Function2 {
                 @Override
-                public Object I(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     g_2 restartComposer = (g_2) composerArg;
                     ((Number) changedArg).intValue();
                     CloudSyncScreenKt.TopBar(restartComposer, changed | 1);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartTopBar() {
@@ -804,7 +808,7 @@ public final class CloudSyncScreenKt {
      * Single-line text field showing the placeholder while the value is empty; changed carries
      * three 3-bit dirty slots for placeholder, value and callback.
      */
-    public static final void InputField(String placeholder, String value, u6.l_2<? super String, l_2> onValueChange, g_2 parentComposer, int changed) {
+    public static final void InputField(String placeholder, String value, Function1<? super String, Unit> onValueChange, g_2 parentComposer, int changed) {
         int dirty = changed;
         g_2 composer = parentComposer.v(687903043);
         Object marker = s_2.a;
@@ -831,10 +835,10 @@ public final class CloudSyncScreenKt {
             n0.g_2 fieldModifier = e.b_2.k(modifier, zero, 8, zero, 10);
             int fieldDirty = fullDirty;
             // Draws the placeholder in a row behind the inner text field while the value is empty.
-            final class Decoration extends j_2 implements u6.q_2 {
+            final class Decoration extends Lambda implements Function3 {
                 @Override
-                public Object H(Object innerArg, Object composerArg, Object changedArg) {
-                    p_2 innerTextField = (p_2) innerArg;
+                public Object invoke(Object innerArg, Object composerArg, Object changedArg) {
+                    Function2 innerTextField = (Function2) innerArg;
                     g_2 boxComposer = (g_2) composerArg;
                     int changedValue = ((Number) changedArg).intValue();
                     // Decoration has one parameter, the inner field lambda, tracked in the low
@@ -857,8 +861,8 @@ public final class CloudSyncScreenKt {
                         t1.b_2 rowDensity = boxComposer.F(z_2.e_3);
                         i_2 rowDirection = boxComposer.F(z_2.i_3);
                         Objects.requireNonNull(e1.a_2.c_4);
-                        u6.a_2<e1.a_2> nodeFactory = e1.a_2.a_3.b_4;
-                        u6.q_2<v1_2<e1.a_2>, g_2, Integer, l_2> rowContent = d1.p_2.a(rowModifier);
+                        Function0<e1.a_2> nodeFactory = e1.a_2.a_3.b_4;
+                        Function3<v1_2<e1.a_2>, g_2, Integer, Unit> rowContent = d1.p_2.a(rowModifier);
                         if (!(boxComposer.G() instanceof b0.d_2)) {
                             m0_2.D();
                             throw null;
@@ -902,7 +906,7 @@ public final class CloudSyncScreenKt {
                         // comes after the placeholder so it sits on top of it in the row.
                         innerTextField.I(boxComposer, decorationDirty & 0xe);
                     }
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Decoration() {
@@ -915,18 +919,18 @@ public final class CloudSyncScreenKt {
             // Shifting by 3 moves value and onValueChange dirty bits into the first two slots
             // expected by the text field call.
             int shiftedDirty = fieldDirty >> 3;
-            x.a_2.a(value, onValueChange, fieldModifier, false, false, textStyle, null, null, false, 0, null, null, null, null, (u6.q_2) decoration, composer,
+            x.a_2.a(value, onValueChange, fieldModifier, false, false, textStyle, null, null, false, 0, null, null, null, null, (Function3) decoration, composer,
                     shiftedDirty & 0xe | 0x180 | shiftedDirty & 0x70, 24576, 16344);
         }
         t1_2 scope = composer.J();
         if (scope != null) {
-            final class RestartInputField extends j_2 implements p_2 {
+            final class RestartInputField extends Lambda implements Function2 {
                 @Override
-                public Object I(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     g_2 restartComposer = (g_2) composerArg;
                     ((Number) changedArg).intValue();
                     CloudSyncScreenKt.InputField(placeholder, value, onValueChange, restartComposer, changed | 1);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartInputField() {
@@ -969,30 +973,30 @@ public final class CloudSyncScreenKt {
             }
             e2_2 statusState = j0.d_2.a(model.statusMessage, composer);
             CloudSyncViewModel overlayModel = model;
-            final class DismissOverlay extends j_2 implements u6.a_2 {
+            final class DismissOverlay extends Lambda implements Function0 {
                 @Override
-                public Object o() {
+                public Object invoke() {
                     overlayModel.isDownloading.j(Boolean.FALSE);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DismissOverlay() {
                     super(0);
                 }
             }
-            final class OverlayContent extends j_2 implements p_2 {
+            final class OverlayContent extends Lambda implements Function2 {
                 @Override
-                public Object I(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     g_2 contentComposer = (g_2) composerArg;
                     if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && contentComposer.y()) {
                         contentComposer.f();
                     } else {
                         // The card has 4 dp rounded corners; its content reads statusState so only
                         // this content recomposes when statusMessage changes.
-                        z.z_2.c(null, f_2.a(4), 0L, 0L, null, 0.0F, (p_2) m0_2.x(contentComposer, -819896389, true, new ProgressContent(statusState)),
+                        z.z_2.c(null, f_2.a(4), 0L, 0L, null, 0.0F, (Function2) m0_2.x(contentComposer, -819896389, true, new ProgressContent(statusState)),
                                 contentComposer, 1572864, 61);
                     }
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public OverlayContent() {
@@ -1001,19 +1005,19 @@ public final class CloudSyncScreenKt {
             }
             // Dialog dismissable by back press and outside tap; x_2.SecureOff sets that the
             // secure-window flag is off for this dialog window.
-            v1.b_2.a(new DismissOverlay(), new q_2(true, true, x_2.SecureOff), (p_2) m0_2.x(composer, -819896732, true, new OverlayContent()), composer,
+            v1.b_2.a(new DismissOverlay(), new q_2(true, true, x_2.SecureOff), (Function2) m0_2.x(composer, -819896732, true, new OverlayContent()), composer,
                     384, 0);
         }
         t1_2 scope = composer.J();
         if (scope != null) {
             CloudSyncViewModel restartModel = model;
-            final class RestartProgressOverlay extends j_2 implements p_2 {
+            final class RestartProgressOverlay extends Lambda implements Function2 {
                 @Override
-                public Object I(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     g_2 restartComposer = (g_2) composerArg;
                     ((Number) changedArg).intValue();
                     CloudSyncScreenKt.ProgressOverlay(restartModel, restartComposer, changed | 1, defaults);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartProgressOverlay() {
@@ -1061,11 +1065,11 @@ public final class CloudSyncScreenKt {
             }
             Context context = composer.F(o_2.b_4);
             CloudSyncViewModel dialogModel = currentModel;
-            final class DismissActions extends j_2 implements u6.a_2 {
+            final class DismissActions extends Lambda implements Function0 {
                 @Override
-                public Object o() {
+                public Object invoke() {
                     dialogModel.isUploading.j(Boolean.FALSE);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DismissActions() {
@@ -1073,9 +1077,9 @@ public final class CloudSyncScreenKt {
                 }
             }
             DismissActions dismiss = new DismissActions();
-            final class ConfirmButton extends j_2 implements p_2 {
+            final class ConfirmButton extends Lambda implements Function2 {
                 @Override
-                public Object I(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     g_2 buttonComposer = (g_2) composerArg;
                     if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && buttonComposer.y()) {
                         buttonComposer.f();
@@ -1086,7 +1090,7 @@ public final class CloudSyncScreenKt {
                         ComposableSingletons$CloudSyncScreenKt singletons = ComposableSingletons$CloudSyncScreenKt.INSTANCE;
                         m_2.b(onConfirm, null, false, null, null, null, null, null, null, ComposableSingletons$CloudSyncScreenKt.confirmLabel, buttonComposer, 0, 510);
                     }
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ConfirmButton() {
@@ -1094,9 +1098,9 @@ public final class CloudSyncScreenKt {
                 }
             }
             i0.a_2 confirmButton = m0_2.x(composer, -819899045, true, new ConfirmButton());
-            final class CancelButton extends j_2 implements p_2 {
+            final class CancelButton extends Lambda implements Function2 {
                 @Override
-                public Object I(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     g_2 buttonComposer = (g_2) composerArg;
                     if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && buttonComposer.y()) {
                         buttonComposer.f();
@@ -1106,7 +1110,7 @@ public final class CloudSyncScreenKt {
                         ComposableSingletons$CloudSyncScreenKt singletons = ComposableSingletons$CloudSyncScreenKt.INSTANCE;
                         m_2.b(onCancel, null, false, null, null, null, null, null, null, ComposableSingletons$CloudSyncScreenKt.cancelLabel, buttonComposer, 0, 510);
                     }
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public CancelButton() {
@@ -1117,18 +1121,18 @@ public final class CloudSyncScreenKt {
             ComposableSingletons$CloudSyncScreenKt singletons = ComposableSingletons$CloudSyncScreenKt.INSTANCE;
             // Text body, confirm and cancel labels come from shared singleton lambdas, so their
             // content does not depend on any state here.
-            z.g_2.a(dismiss, (p_2) confirmButton, null, (p_2) cancelButton, null, ComposableSingletons$CloudSyncScreenKt.dialogText, null, 0L, 0L, null, composer, 3120, 980);
+            z.g_2.a(dismiss, (Function2) confirmButton, null, (Function2) cancelButton, null, ComposableSingletons$CloudSyncScreenKt.dialogText, null, 0L, 0L, null, composer, 3120, 980);
         }
         t1_2 scope = composer.J();
         if (scope != null) {
             CloudSyncViewModel restartModel = currentModel;
-            final class RestartActionButtons extends j_2 implements p_2 {
+            final class RestartActionButtons extends Lambda implements Function2 {
                 @Override
-                public Object I(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     g_2 restartComposer = (g_2) composerArg;
                     ((Number) changedArg).intValue();
                     CloudSyncScreenKt.ActionButtons(restartModel, restartComposer, changed | 1, defaults);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartActionButtons() {
@@ -1171,11 +1175,11 @@ public final class CloudSyncScreenKt {
                 composer.E();
             }
             CloudSyncViewModel dialogModel = model;
-            final class DismissSecureDialog extends j_2 implements u6.a_2 {
+            final class DismissSecureDialog extends Lambda implements Function0 {
                 @Override
-                public Object o() {
+                public Object invoke() {
                     dialogModel.isBusy.j(Boolean.FALSE);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DismissSecureDialog() {
@@ -1192,13 +1196,13 @@ public final class CloudSyncScreenKt {
         t1_2 scope = composer.J();
         if (scope != null) {
             CloudSyncViewModel restartModel = model;
-            final class RestartSecureDialog extends j_2 implements p_2 {
+            final class RestartSecureDialog extends Lambda implements Function2 {
                 @Override
-                public Object I(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     g_2 restartComposer = (g_2) composerArg;
                     ((Number) changedArg).intValue();
                     CloudSyncScreenKt.SecureDialog(restartModel, restartComposer, changed | 1, defaults);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public RestartSecureDialog() {
