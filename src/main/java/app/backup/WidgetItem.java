@@ -55,7 +55,7 @@ public final class WidgetItem {
         }
         // The value is boxed here. Under Double.equals, NaN matches NaN and 0.0 does not match
         // -0.0, which keeps equals consistent with Double.hashCode.
-        if (!Intrinsics.areEqual(transparency, other.transparency)) {
+        if (!Intrinsics.areEqual(Double.valueOf(transparency), Double.valueOf(other.transparency))) {
             return false;
         }
         if (fontSize != other.fontSize) {

@@ -7,16 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
-public final class FestivalFragment extends n_2 {
+public final class FestivalFragment extends Fragment {
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // A fresh view is built on every call. container and savedInstanceState are never read,
         // and the content is the shared static lambda.
-        ComposeView compose = new ComposeView(a0(), null, 0, 6);
+        ComposeView compose = new ComposeView(requireContext(), null, 0, 6);
         CountdownComposables composables = CountdownComposables.INSTANCE;
         compose.setContent(CountdownComposables.mainContent);
         return compose;

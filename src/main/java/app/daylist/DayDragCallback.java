@@ -110,8 +110,8 @@ public final class DayDragCallback extends ItemTouchHelper.Callback {
         }
 
         // 在后台线程中更新数据库里的排序
-        ThreadsKt.thread(false, false,
-                null, null, 0,
-                new RecalculateSortTask(), 31);
+        ThreadsKt.thread(true, false,
+                null, null, -1,
+                new RecalculateSortTask());
     }
 }

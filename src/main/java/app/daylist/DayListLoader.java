@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * debugging.
  */
 @DebugMetadata(c = "com.example.simpledays.ui.view.dayList.DayListFragment$getDayList$2", f = "DayListFragment.kt", l = {}, m = "invokeSuspend")
-public final class DayListLoader extends SuspendLambda implements Function2 {
+public final class DayListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DayListFragment fragment;
 
     @Override

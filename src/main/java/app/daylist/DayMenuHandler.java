@@ -40,13 +40,13 @@ public final class DayMenuHandler implements DayListAdapter.OnOptionSelectedList
         // Labels not matched here are ignored.
         switch (type) {
             case "删除":
-                ThreadsKt.thread(false, false, null, null, 0,
-                        new DeleteDayTask(fragment, dayRef, handler), 31);
+                ThreadsKt.thread(true, false, null, null, -1,
+                        new DeleteDayTask(fragment, dayRef, handler));
                 break;
 
             case "置顶":
-                ThreadsKt.thread(false, false, null, null, 0,
-                        new PinDayTask(fragment, dayRef, handler), 31);
+                ThreadsKt.thread(true, false, null, null, -1,
+                        new PinDayTask(fragment, dayRef, handler));
                 break;
 
             case "编辑":

@@ -18,7 +18,7 @@ import com.example.simpledays.R;
 // 根据列表是否为空更新RecyclerView显示状态的协程
 @DebugMetadata(c = "com.example.simpledays.ui.view.dayList.DayListFragment$updateRecyclerViewVisibility$2", f = "DayListFragment.kt", l = {}, m = "invokeSuspend"
 )
-public final class UpdateVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DayListFragment fragment;
 
     public UpdateVisibilityCoroutine(DayListFragment fragment, Continuation<? super UpdateVisibilityCoroutine> continuation) {
@@ -34,7 +34,7 @@ public final class UpdateVisibilityCoroutine extends SuspendLambda implements Fu
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((UpdateVisibilityCoroutine) create(p1, (Continuation) p2)).
+        return ((UpdateVisibilityCoroutine) (Continuation) create(p1, (Continuation) p2)).
                 invokeSuspend(Unit.INSTANCE);
     }
 

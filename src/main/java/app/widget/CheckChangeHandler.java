@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 
 import app.daylist.DayListFragment;
-import app.festival.FestivalFragment;
+import app.countdown.FestivalFragment;
 import app.widgetlist.WidgetTabFragment;
 
 import com.example.simpledays.MainActivity;

@@ -1,5 +1,9 @@
 package app.cloudsync.ui;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +17,6 @@ import com.example.simpledays.viewmodel.CloudSyncViewModel;
 import app.viewmodel.SyncResultHandler;
 import app.viewmodel.UploadSyncJob;
 
-import e7.x0_2;
 
 import java.util.Objects;
 
@@ -33,13 +36,13 @@ public final class CloudActionsPanel extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        model.dialogVisible.j(Boolean.FALSE);
+        model.isUploading.setValue(Boolean.FALSE);
         CloudSyncViewModel cloudSyncViewModel = model;
         Context viewContext = this.context;
         Objects.requireNonNull(cloudSyncViewModel);
         Intrinsics.checkNotNullParameter(viewContext, "context");
         Handler mainUiHandler = new Handler(Looper.getMainLooper(), new SyncResultHandler(cloudSyncViewModel, viewContext, 0));
-        p6.d_2.D(x0_2.k, null, null, new UploadSyncJob(viewContext, mainUiHandler, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadSyncJob(viewContext, mainUiHandler, null));
         return Unit.INSTANCE;
     }
 

@@ -197,7 +197,7 @@ public final class CloudSyncScreenKt {
                     // Tapping the help row sets isBusy to true, which is what makes
                     // CloudSyncScreen show SecureDialog below; the same flag is cleared only by
                     // that dialog's dismiss callback.
-                    screenModel.isBusy.j(Boolean.TRUE);
+                    screenModel.isBusy.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
 
@@ -286,7 +286,7 @@ public final class CloudSyncScreenKt {
                 @Override
                 public Object invoke(Object input) {
                     String text = (String) input;
-                    screenModel.serverAddress.j(text);
+                    screenModel.serverAddress.setValue(text);
                     return Unit.INSTANCE;
                 }
 
@@ -336,7 +336,7 @@ public final class CloudSyncScreenKt {
                 @Override
                 public Object invoke(Object input) {
                     String text = (String) input;
-                    screenModel.account.j(text);
+                    screenModel.account.setValue(text);
                     return Unit.INSTANCE;
                 }
 
@@ -386,7 +386,7 @@ public final class CloudSyncScreenKt {
                 @Override
                 public Object invoke(Object input) {
                     String text = (String) input;
-                    screenModel.password.j(text);
+                    screenModel.password.setValue(text);
                     return Unit.INSTANCE;
                 }
 
@@ -452,8 +452,8 @@ public final class CloudSyncScreenKt {
                 }
             }
             Upload upload = new Upload();
-            ComposableSingletons$CloudSyncScreenKt singletons = ComposableSingletons$CloudSyncScreenKt.INSTANCE;
-            Function3<n0_2, g_2, Integer, Unit> uploadLabel = ComposableSingletons$CloudSyncScreenKt.uploadLabel;
+            ComposeLambdas singletons = ComposeLambdas.INSTANCE;
+            Function3<n0_2, g_2, Integer, Unit> uploadLabel = ComposeLambdas.uploadLambda;
             m_2.a(upload, uploadModifier, false, null, null, buttonShape, buttonBorder, uploadColors, null, uploadLabel, composer, 1572864, 284);
             h_2 downloadColors = buttonDefaults.a(q0.g_2.d(4281545523L), q0.g_2.d(4294967295L), 0L, 0L, composer, 32822, 12);
             n0.g_2 downloadModifier = e.b_2.k(s0_2.g(n0_2.a_2.a(rowScope, modifier, 1.0F, false, 2, null), buttonHeight), smallPadding, zero, zero, zero);
@@ -471,7 +471,7 @@ public final class CloudSyncScreenKt {
                 }
             }
             Download download = new Download();
-            Function3<n0_2, g_2, Integer, Unit> downloadLabel = ComposableSingletons$CloudSyncScreenKt.downloadLabel;
+            Function3<n0_2, g_2, Integer, Unit> downloadLabel = ComposeLambdas.downloadLambda;
             // currentModel is assigned here so the restart lambda below re-enters with the
             // resolved model rather than the null default argument.
             currentModel = screenModel;
@@ -904,7 +904,7 @@ public final class CloudSyncScreenKt {
                         boxComposer.B();
                         // The inner text field must be invoked or no editable text is drawn; it
                         // comes after the placeholder so it sits on top of it in the row.
-                        innerTextField.I(boxComposer, decorationDirty & 0xe);
+                        innerTextField.invoke(boxComposer, decorationDirty & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -976,7 +976,7 @@ public final class CloudSyncScreenKt {
             final class DismissOverlay extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
-                    overlayModel.isDownloading.j(Boolean.FALSE);
+                    overlayModel.isDownloading.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }
 
@@ -993,7 +993,7 @@ public final class CloudSyncScreenKt {
                     } else {
                         // The card has 4 dp rounded corners; its content reads statusState so only
                         // this content recomposes when statusMessage changes.
-                        z.z_2.c(null, f_2.a(4), 0L, 0L, null, 0.0F, (Function2) m0_2.x(contentComposer, -819896389, true, new ProgressContent(statusState)),
+                        z.z_2.c(null, f_2.a(4), 0L, 0L, null, 0.0F, (Function2) m0_2.x(contentComposer, -819896389, true, new SuccessMessageContent(statusState)),
                                 contentComposer, 1572864, 61);
                     }
                     return Unit.INSTANCE;
@@ -1068,7 +1068,7 @@ public final class CloudSyncScreenKt {
             final class DismissActions extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
-                    dialogModel.isUploading.j(Boolean.FALSE);
+                    dialogModel.isUploading.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }
 
@@ -1084,11 +1084,11 @@ public final class CloudSyncScreenKt {
                     if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && buttonComposer.y()) {
                         buttonComposer.f();
                     } else {
-                        // A new ConfirmAction is built on each recomposition with the current
+                        // A new CloudActionsPanel is built on each recomposition with the current
                         // model and Context, so it always acts on the model resolved in this pass.
-                        ConfirmAction onConfirm = new ConfirmAction(dialogModel, context);
-                        ComposableSingletons$CloudSyncScreenKt singletons = ComposableSingletons$CloudSyncScreenKt.INSTANCE;
-                        m_2.b(onConfirm, null, false, null, null, null, null, null, null, ComposableSingletons$CloudSyncScreenKt.confirmLabel, buttonComposer, 0, 510);
+                        CloudActionsPanel onConfirm = new CloudActionsPanel(dialogModel, context);
+                        ComposeLambdas singletons = ComposeLambdas.INSTANCE;
+                        m_2.b(onConfirm, null, false, null, null, null, null, null, null, ComposeLambdas.confirmLambda, buttonComposer, 0, 510);
                     }
                     return Unit.INSTANCE;
                 }
@@ -1105,10 +1105,10 @@ public final class CloudSyncScreenKt {
                     if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && buttonComposer.y()) {
                         buttonComposer.f();
                     } else {
-                        // CancelAction receives only the model, no Context.
-                        CancelAction onCancel = new CancelAction(dialogModel);
-                        ComposableSingletons$CloudSyncScreenKt singletons = ComposableSingletons$CloudSyncScreenKt.INSTANCE;
-                        m_2.b(onCancel, null, false, null, null, null, null, null, null, ComposableSingletons$CloudSyncScreenKt.cancelLabel, buttonComposer, 0, 510);
+                        // SyncInfoPanel receives only the model, no Context.
+                        SyncInfoPanel onCancel = new SyncInfoPanel(dialogModel);
+                        ComposeLambdas singletons = ComposeLambdas.INSTANCE;
+                        m_2.b(onCancel, null, false, null, null, null, null, null, null, ComposeLambdas.cancelLambda, buttonComposer, 0, 510);
                     }
                     return Unit.INSTANCE;
                 }
@@ -1118,10 +1118,10 @@ public final class CloudSyncScreenKt {
                 }
             }
             i0.a_2 cancelButton = m0_2.x(composer, -819899396, true, new CancelButton());
-            ComposableSingletons$CloudSyncScreenKt singletons = ComposableSingletons$CloudSyncScreenKt.INSTANCE;
+            ComposeLambdas singletons = ComposeLambdas.INSTANCE;
             // Text body, confirm and cancel labels come from shared singleton lambdas, so their
             // content does not depend on any state here.
-            z.g_2.a(dismiss, (Function2) confirmButton, null, (Function2) cancelButton, null, ComposableSingletons$CloudSyncScreenKt.dialogText, null, 0L, 0L, null, composer, 3120, 980);
+            z.g_2.a(dismiss, (Function2) confirmButton, null, (Function2) cancelButton, null, ComposeLambdas.backupTextLambda, null, 0L, 0L, null, composer, 3120, 980);
         }
         t1_2 scope = composer.J();
         if (scope != null) {
@@ -1178,7 +1178,7 @@ public final class CloudSyncScreenKt {
             final class DismissSecureDialog extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
-                    dialogModel.isBusy.j(Boolean.FALSE);
+                    dialogModel.isBusy.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }
 
@@ -1188,10 +1188,10 @@ public final class CloudSyncScreenKt {
             }
             DismissSecureDialog dismiss = new DismissSecureDialog();
             q_2 properties = new q_2(true, true, x_2.SecureOff);
-            ComposableSingletons$CloudSyncScreenKt singletons = ComposableSingletons$CloudSyncScreenKt.INSTANCE;
+            ComposeLambdas singletons = ComposeLambdas.INSTANCE;
             // This dialog draws fixed help content from a singleton lambda; it reads no model
             // state besides the dismiss write.
-            v1.b_2.a(dismiss, properties, ComposableSingletons$CloudSyncScreenKt.helpDialogContent, composer, 0, 0);
+            v1.b_2.a(dismiss, properties, ComposeLambdas.dividerLambda, composer, 0, 0);
         }
         t1_2 scope = composer.J();
         if (scope != null) {

@@ -94,8 +94,8 @@ public final class ProviderLambda extends Lambda implements Function2 {
             composer.g(276693241);
             // Header first, then form, so they stack top to bottom in the column; the form gets
             // null and default mask 0x1.
-            SyncViews.header(composer, 0);
-            SyncViews.form(null, composer, 0, 0x1);
+            CloudSyncScreenKt.TopBar(composer, 0);
+            CloudSyncScreenKt.CloudSyncScreen(null, composer, 0, 0x1);
             composer.B();
             composer.B();
             composer.C();

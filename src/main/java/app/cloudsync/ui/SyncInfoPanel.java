@@ -19,7 +19,7 @@ public final class SyncInfoPanel extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        model.dialogVisible.j(Boolean.FALSE);
+        model.isUploading.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 

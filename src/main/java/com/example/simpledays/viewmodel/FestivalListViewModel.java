@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 
 /** 节日列表的ViewModel */
@@ -64,9 +65,9 @@ public final class FestivalListViewModel extends ViewModel {
         ArrayList<HolidayItem> nextYearSolarTermFestivals = instance2.getSolarTermHolidays(year);
         ArrayList<HolidayItem> nextYearLunarHoliday = instance2.getLunarFestivals(year);
         ArrayList<HolidayItem> nextYearSolarHoliday = instance2.getSolarFestivals(year);
-        // festivals.d() returns the same list each time, so each of the six filtered batches is
+        // festivals.getValue() returns the same list each time, so each of the six filtered batches is
         // appended to one shared list.
-        ArrayList<HolidayItem> pListOfThisYearSolar = festivals.d();
+        ArrayList<HolidayItem> pListOfThisYearSolar = festivals.getValue();
         if (pListOfThisYearSolar != null) {
             pListOfThisYearSolar.addAll(
                     filterByRange(
@@ -77,7 +78,7 @@ public final class FestivalListViewModel extends ViewModel {
             );
         }
 
-        ArrayList<HolidayItem> pListOfThisYearLunar = festivals.d();
+        ArrayList<HolidayItem> pListOfThisYearLunar = festivals.getValue();
         if (pListOfThisYearLunar != null) {
             pListOfThisYearLunar.addAll(
                     filterByRange(
@@ -88,7 +89,7 @@ public final class FestivalListViewModel extends ViewModel {
             );
         }
 
-        ArrayList<HolidayItem> pListOfThisYearAll = festivals.d();
+        ArrayList<HolidayItem> pListOfThisYearAll = festivals.getValue();
         if (pListOfThisYearAll != null) {
             pListOfThisYearAll.addAll(
                     filterByRange(
@@ -99,7 +100,7 @@ public final class FestivalListViewModel extends ViewModel {
             );
         }
 
-        ArrayList<HolidayItem> pListOfNextYearSolar = festivals.d();
+        ArrayList<HolidayItem> pListOfNextYearSolar = festivals.getValue();
         if (pListOfNextYearSolar != null) {
             pListOfNextYearSolar.addAll(
                     filterByRange(
@@ -110,7 +111,7 @@ public final class FestivalListViewModel extends ViewModel {
             );
         }
 
-        ArrayList<HolidayItem> pListOfNextYearLunar = festivals.d();
+        ArrayList<HolidayItem> pListOfNextYearLunar = festivals.getValue();
         if (pListOfNextYearLunar != null) {
             pListOfNextYearLunar.addAll(
                     filterByRange(
@@ -121,7 +122,7 @@ public final class FestivalListViewModel extends ViewModel {
             );
         }
 
-        ArrayList<HolidayItem> pListOfNextYearAll = festivals.d();
+        ArrayList<HolidayItem> pListOfNextYearAll = festivals.getValue();
         if (pListOfNextYearAll != null) {
             pListOfNextYearAll.addAll(
                     filterByRange(
@@ -134,7 +135,7 @@ public final class FestivalListViewModel extends ViewModel {
 
         // The list is sorted ascending here, while dates are still in "yyyy-MM-dd HH:mm:ss" form.
         // Once the loop below rewrites them, the comparator can no longer parse them.
-        List<HolidayItem> finalFestivalList = festivals.d();
+        List<HolidayItem> finalFestivalList = festivals.getValue();
         if (finalFestivalList != null) {
             if (finalFestivalList.size() > 1) {
                 DateTimeComparator<Object> comparator = new DateTimeComparator<Object>();
@@ -147,7 +148,7 @@ public final class FestivalListViewModel extends ViewModel {
         }
 
 
-        ArrayList<HolidayItem> pListOfAll = festivals.d();
+        ArrayList<HolidayItem> pListOfAll = festivals.getValue();
         if (pListOfAll != null) {
             for (HolidayItem item : pListOfAll)  {
                 // Each date is rewritten as "yyyy-MM-dd" plus a Chinese weekday, looked up by the
@@ -193,7 +194,7 @@ public final class FestivalListViewModel extends ViewModel {
     }
 
     /** 星期名称 */
-    public final Map<String, String> weekdayNames = x_2.N(
+    public final Map<String, String> weekdayNames = MapsKt.mapOf(
             new Pair<>("MONDAY", "周一"),
             new Pair<>("TUESDAY", "周二"),
             new Pair<>("WEDNESDAY", "周三"),

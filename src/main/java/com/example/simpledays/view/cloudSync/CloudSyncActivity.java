@@ -7,10 +7,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.activity.ComponentActivity;
-import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import b0.g_2;
 import androidx.compose.ui.platform.ComposeView;
 
-import b.a_2;
 
 import app.cloudsync.ui.ComposeLambdas;
 
@@ -38,10 +41,10 @@ public final class CloudSyncActivity extends ComponentActivity {
         }
 
         ComposeLambdas composeLambdas = ComposeLambdas.INSTANCE;
-        Function2<Composer, Integer, Unit>
+        Function2<g_2, Integer, Unit>
                 ProviderLambda = ComposeLambdas.providerLambda; // 界面内容
 
-        ViewGroup.LayoutParams layoutParams = a_2.a;
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // If a ComposeView is already the content root, it is reused and only its content is
         // replaced. This avoids stacking a second view on top of it.
         View existingComposeView = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -56,15 +59,15 @@ public final class CloudSyncActivity extends ComponentActivity {
             // Each view-tree owner is tagged on the decor view only when none is found, so an
             // owner set elsewhere is kept. The tags must be in place before setContentView, so the
             // composition finds its lifecycle, ViewModel store and saved state when it attaches.
-            if (x2.a_2.a(decorView) == null) {
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
                 decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
 
-            if (x2.a_2.b(decorView) == null) {
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
                 decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
 
-            if (x2.a_2.c(decorView) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
 

@@ -75,7 +75,7 @@ public final class WidgetSettingActivity extends AppCompatActivity {
         Handler mainHandler = new Handler(Looper.getMainLooper(), new WidgetSettingsHandler(this, 0));
 
         // 后台读取 Widget 配置与可选模板，读取完成后通知主线程
-        final class LoadWidgetTask extends SuspendLambda implements Function2 {
+        final class LoadWidgetTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
             LoadWidgetTask(Continuation<? super LoadWidgetTask> completion) {
                 super(2, (Continuation) completion);
