@@ -5,49 +5,18 @@
 package com.haibin.calendarview;
 
 public final class Calendar {
-    int year;
-    int month;
-    int day;
-    String lunar = "";
-    String scheme;
-    int schemeColor;
-    boolean currentMonth;
-    boolean currentDay;
-
-    public int getYear() {
-        return year;
-    }
-
-    public int getMonth() {
-        return month;
-    }
-
-    public int getDay() {
-        return day;
-    }
-
-    public String getLunar() {
-        return lunar;
-    }
-
-    public String getScheme() {
-        return scheme;
-    }
-
-    public int getSchemeColor() {
-        return schemeColor;
-    }
-
-    public boolean isCurrentMonth() {
-        return currentMonth;
-    }
-
-    public boolean isCurrentDay() {
-        return currentDay;
-    }
+    public int year;
+    public int month;
+    public int day;
+    /** The lunar day, shown under the day number. */
+    public String subText = "";
+    public String schemeText;
+    public int schemeColor;
+    public boolean currentMonth;
+    public boolean currentDay;
 
     boolean hasScheme() {
-        return scheme != null && !scheme.isEmpty();
+        return schemeText != null && !schemeText.isEmpty();
     }
 
     boolean sameDay(Calendar other) {

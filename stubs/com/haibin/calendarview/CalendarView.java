@@ -126,7 +126,7 @@ public class CalendarView extends LinearLayout {
         ChineseCalendar lunar = new ChineseCalendar();
         lunar.setTimeInMillis(date.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
         int lunarDay = lunar.get(ChineseCalendar.DAY_OF_MONTH);
-        calendar.lunar = lunarDay == 10 ? "初十" : lunarDay == 20 ? "二十" : lunarDay == 30 ? "三十"
+        calendar.subText = lunarDay == 10 ? "初十" : lunarDay == 20 ? "二十" : lunarDay == 30 ? "三十"
                 : LUNAR_DAYS[lunarDay / 10] + DIGITS.charAt(lunarDay % 10 - 1);
         return calendar;
     }

@@ -35,15 +35,15 @@ public final class DateSelectListener implements CalendarView.OnCalendarSelectLi
 
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
-        int[] lunar = LunarCalendar.INSTANCE.solarToLunar(calendar.getYear(), calendar.getMonth(), calendar.getDay());
+        int[] lunar = LunarCalendar.INSTANCE.solarToLunar(calendar.year, calendar.month, calendar.day);
         ArrayList<String> texts = LunarCalendar.INSTANCE.lunarDateTexts(lunar[0], lunar[1], lunar[2], lunar[3]);
         lunarText.setVisibility(View.VISIBLE);
         yearText.setVisibility(View.VISIBLE);
         lunarText.setText(texts.get(1) + texts.get(2));
-        yearText.setText(String.valueOf(calendar.getYear()));
-        monthDayText.setText(calendar.getMonth() + "月" + calendar.getDay() + "日");
-        year.element = calendar.getYear();
-        selectedDateTime.element = LocalDate.of(calendar.getYear(), calendar.getMonth(), calendar.getDay())
+        yearText.setText(String.valueOf(calendar.year));
+        monthDayText.setText(calendar.month + "月" + calendar.day + "日");
+        year.element = calendar.year;
+        selectedDateTime.element = LocalDate.of(calendar.year, calendar.month, calendar.day)
                 .atTime(selectedDateTime.element.toLocalTime());
     }
 }

@@ -66,13 +66,13 @@ public class MeiZuMonthView extends MonthView {
     @Override
     public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         // The dot takes its colour from the day, so it must be set again before every draw.
-        this.circlePaint.setColor(calendar.getSchemeColor());
+        this.circlePaint.setColor(calendar.schemeColor);
         // The dot sits in the top-right corner, shifted left by half its radius, so it is clipped
         // by neither edge.
         float cx = x + this.mItemWidth - this.dotOffset - this.dotRadius / 2.0f;
         float cy = y + this.dotOffset + this.dotRadius;
         canvas.drawCircle(cx, cy, this.dotRadius, this.circlePaint);
-        String q = calendar.getScheme();
+        String q = calendar.schemeText;
         // Text is centred on the dot's x by subtracting half its measured width, because textPaint
         // keeps the default left alignment.
         canvas.drawText(q, ((x + this.mItemWidth) - this.dotOffset) - (this.dotRadius / 2.0f) - this.textPaint.measureText(q) / 2.0f, y + this.dotOffset + this.textBaselineOffset, this.textPaint);
@@ -85,20 +85,20 @@ public class MeiZuMonthView extends MonthView {
         int minY = y - (this.mItemHeight / 6);
         boolean isInRange = this.isInRange(calendar);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), w, minY + this.mTextBaseLine, this.mSelectTextPaint);
-            canvas.drawText(calendar.getLunar(), w, (this.mTextBaseLine + y) + (this.mItemHeight / 10), this.mSelectedLunarTextPaint);
+            canvas.drawText(String.valueOf(calendar.day), w, minY + this.mTextBaseLine, this.mSelectTextPaint);
+            canvas.drawText(calendar.subText, w, (this.mTextBaseLine + y) + (this.mItemHeight / 10), this.mSelectedLunarTextPaint);
         } else if (hasScheme) {
-            String q2 = String.valueOf(calendar.getDay());
+            String q2 = String.valueOf(calendar.day);
             float f2 = w;
             float f3 = minY + this.mTextBaseLine;
             // A day with a scheme that is outside the current month or outside the range is drawn
             // with the dimmed paint.
-            Paint paint = !(calendar.isCurrentMonth() && isInRange) ? this.mOtherMonthTextPaint : this.mSchemeTextPaint;
+            Paint paint = !(calendar.currentMonth && isInRange) ? this.mOtherMonthTextPaint : this.mSchemeTextPaint;
             canvas.drawText(q2, f2, f3, paint);
-            canvas.drawText(calendar.getLunar(), f2, (y + this.mTextBaseLine) + (this.mItemHeight / 10), this.mCurMonthLunarTextPaint);
+            canvas.drawText(calendar.subText, f2, (y + this.mTextBaseLine) + (this.mItemHeight / 10), this.mCurMonthLunarTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), w, minY + this.mTextBaseLine, calendar.isCurrentDay() ? this.mCurDayTextPaint : calendar.isCurrentMonth() && isInRange ? this.mCurMonthTextPaint : this.mOtherMonthTextPaint);
-            canvas.drawText(calendar.getLunar(), w, (this.mTextBaseLine + y) + (this.mItemHeight / 10), calendar.isCurrentDay() && isInRange ? this.mCurDayLunarTextPaint : calendar.isCurrentMonth() ? this.mCurMonthLunarTextPaint : this.mOtherMonthLunarTextPaint);
+            canvas.drawText(String.valueOf(calendar.day), w, minY + this.mTextBaseLine, calendar.currentDay ? this.mCurDayTextPaint : calendar.currentMonth && isInRange ? this.mCurMonthTextPaint : this.mOtherMonthTextPaint);
+            canvas.drawText(calendar.subText, w, (this.mTextBaseLine + y) + (this.mItemHeight / 10), calendar.currentDay && isInRange ? this.mCurDayLunarTextPaint : calendar.currentMonth ? this.mCurMonthLunarTextPaint : this.mOtherMonthLunarTextPaint);
         }
     }
 }

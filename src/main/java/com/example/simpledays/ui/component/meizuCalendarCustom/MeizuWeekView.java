@@ -29,7 +29,7 @@ public class MeizuWeekView extends WeekView {
         this.circlePaint.setAntiAlias(true);
         this.circlePaint.setStyle(Paint.Style.FILL);
         this.circlePaint.setTextAlign(Paint.Align.CENTER);
-        // This colour is replaced by calendar.getSchemeColor() before each dot is drawn.
+        // This colour is replaced by calendar.schemeColor before each dot is drawn.
         this.circlePaint.setColor(-1223853);
         this.circlePaint.setFakeBoldText(true);
         this.dotRadius = (float) dpToPx(this.getContext(), 7.0f);
@@ -55,14 +55,14 @@ public class MeizuWeekView extends WeekView {
 
     @Override
     public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
-        this.circlePaint.setColor(calendar.getSchemeColor());
+        this.circlePaint.setColor(calendar.schemeColor);
         float centerX = (float) ((this.mItemWidth + x) - this.dotOffset);
         float dotRadius = this.dotRadius;
         // The dot centre is moved half a radius left of the inset right edge.
         float cx = centerX - (dotRadius / 2.0f);
         float cy = (float) (this.dotOffset) + dotRadius;
         canvas.drawCircle(cx, cy, dotRadius, this.circlePaint);
-        String q = calendar.getScheme();
+        String q = calendar.schemeText;
         // Half the measured width is subtracted because textPaint is left-aligned.
         canvas.drawText(q, ((float) ((x + this.mItemWidth) - this.dotOffset)) - (this.dotRadius / 2.0f) - (this.textPaint.measureText(q) / 2.0f), this.textBaselineOffset + ((float) (this.dotOffset)), this.textPaint);
     }
@@ -75,17 +75,17 @@ public class MeizuWeekView extends WeekView {
         int minY = -(this.mItemHeight / 6);
         boolean hasScheme2 = this.isInRange(calendar);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), (float) w, ((float) (minY + this.mTextBaseLine)), this.mSelectTextPaint);
-            canvas.drawText(calendar.getLunar(), (float) w, (float) (this.mTextBaseLine + this.mItemHeight / 10), this.mSelectedLunarTextPaint);
+            canvas.drawText(String.valueOf(calendar.day), (float) w, ((float) (minY + this.mTextBaseLine)), this.mSelectTextPaint);
+            canvas.drawText(calendar.subText, (float) w, (float) (this.mTextBaseLine + this.mItemHeight / 10), this.mSelectedLunarTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.getDay()), (float) w, ((float) (minY + this.mTextBaseLine)), (!(calendar.isCurrentMonth() && hasScheme2)) ? this.mOtherMonthTextPaint : this.mSchemeTextPaint);
-            canvas.drawText(calendar.getLunar(), (float) w, (float) (this.mTextBaseLine + this.mItemHeight / 10), this.mCurMonthLunarTextPaint);
+            canvas.drawText(String.valueOf(calendar.day), (float) w, ((float) (minY + this.mTextBaseLine)), (!(calendar.currentMonth && hasScheme2)) ? this.mOtherMonthTextPaint : this.mSchemeTextPaint);
+            canvas.drawText(calendar.subText, (float) w, (float) (this.mTextBaseLine + this.mItemHeight / 10), this.mCurMonthLunarTextPaint);
         } else {
             float f2 = (float) w;
             // Today's paint is used only when the day is also in range; otherwise the choice is
             // between the in-month in-range paint and the dimmed paint.
-            canvas.drawText(String.valueOf(calendar.getDay()), f2, ((float) (minY + this.mTextBaseLine)), (!(calendar.isCurrentDay() && hasScheme2)) ? (calendar.isCurrentMonth() && hasScheme2) ? this.mCurMonthTextPaint : this.mOtherMonthTextPaint : this.mCurDayTextPaint);
-            canvas.drawText(calendar.getLunar(), f2, (float) (this.mTextBaseLine + this.mItemHeight / 10), (!(calendar.isCurrentDay() && hasScheme2)) ? calendar.isCurrentMonth() ? this.mCurMonthLunarTextPaint : this.mOtherMonthLunarTextPaint : this.mCurDayLunarTextPaint);
+            canvas.drawText(String.valueOf(calendar.day), f2, ((float) (minY + this.mTextBaseLine)), (!(calendar.currentDay && hasScheme2)) ? (calendar.currentMonth && hasScheme2) ? this.mCurMonthTextPaint : this.mOtherMonthTextPaint : this.mCurDayTextPaint);
+            canvas.drawText(calendar.subText, f2, (float) (this.mTextBaseLine + this.mItemHeight / 10), (!(calendar.currentDay && hasScheme2)) ? calendar.currentMonth ? this.mCurMonthLunarTextPaint : this.mOtherMonthLunarTextPaint : this.mCurDayLunarTextPaint);
         }
     }
 }
