@@ -68,15 +68,15 @@ class DayListFragment : Fragment() {
 
 
 
-    private suspend fun loadDays() {
-        // dayList is cleared on the calling thread but refilled on Dispatchers.Default, and the
-        // adapter holds this same list, so readers can briefly see it empty or partly filled.
+    private suspend fun loadDays() = withContext(Dispatchers.Main) {
+        // dayList is cleared and refilled on the main thread, as the adapter holding this same
+        // list reads it there.
         dayList.clear()
         // 查询数据
         // The "全部" and "已过期" filters are matched by exact string; any other value, including
         // the "" set on a group click, falls through to the group branch (DayListLoader).
         @Suppress("UNCHECKED_CAST")
-        withContext(Dispatchers.Default, DayListLoader(this, null) as suspend CoroutineScope.() -> Any?)
+        (DayListLoader(this@DayListFragment, null) as suspend CoroutineScope.() -> Any?)(this)
     }
 
     /** Shows the loaded days, or the no-data box when there are none. */
@@ -87,10 +87,12 @@ class DayListFragment : Fragment() {
     }
 
     internal suspend fun loadGroups() {
-        // 查询数据
-         withContext(Dispatchers.Default) {
+        // 查询数据; the adapter's list changes on the main thread.
+        val groups = withContext(Dispatchers.Default) { groupDao.getAll() }
+        withContext(Dispatchers.Main) {
             groupList.clear()
-            groupList.addAll(groupDao.getAll())
+            groupList.addAll(groups)
+            if (::groupAdapter.isInitialized) groupAdapter.notifyDataSetChanged()
         }
     }
 
@@ -160,9 +162,9 @@ class DayListFragment : Fragment() {
         GlobalScope.launch {
             loadDays()
             loadGroups()
-            groupList.clear()
             // 查询数据
-            withContext(Dispatchers.Default) {
+            withContext(Dispatchers.Main) {
+                groupList.clear()
                 groupList.addAll(groupDao.getAll())
             }
             withContext(Dispatchers.Main) {
