@@ -4,9 +4,6 @@ import com.example.simpledays.view.editDay.EditDayActivity;
 import com.skydoves.powerspinner.OnSpinnerItemSelectedListener;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
-import java.util.List;
-
-import app.backup.Group;
 
 /**
  * 分组下拉框监听器: the picked group's id goes to the view model.
@@ -22,7 +19,8 @@ public final class GroupItemSelectedListener implements OnSpinnerItemSelectedLis
 
     @Override
     public void onItemSelected(int oldIndex, CharSequence oldItem, int newIndex, CharSequence newItem) {
-        List<Group> groups = activity.day.groupsLiveData.getValue();
-        activity.day.groupIdLiveData.setValue(groups.get(newIndex).groupId);
+        // Set only when it changes, as the group observer selects the spinner item again.
+        long groupId = activity.day.groupsLiveData.getValue().get(newIndex).groupId;
+        if (activity.day.groupIdLiveData.getValue() != groupId) activity.day.groupIdLiveData.setValue(groupId);
     }
 }
