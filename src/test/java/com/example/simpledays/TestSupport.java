@@ -41,7 +41,8 @@ final class TestSupport {
     }
 
     private static void collect(View v, List<TextView> out) {
-        if (v instanceof TextView && v.isShown()) out.add((TextView) v);
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.add((TextView) v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
