@@ -81,9 +81,11 @@ class DayListFragment : Fragment() {
 
     /** Shows the loaded days, or the no-data box when there are none. */
     fun refreshDayList() {
+        // Nothing to show once the tab's view is gone.
+        if (view == null) return
         adapter.notifyDataSetChanged()
         @Suppress("UNCHECKED_CAST")
-        GlobalScope.launch(block = UpdateVisibilityCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        GlobalScope.launch(Dispatchers.Main.immediate, block = UpdateVisibilityCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     internal suspend fun loadGroups() {

@@ -86,6 +86,8 @@ public final class UiMessageHandler implements Handler.Callback {
             default:
                 // msg.what 0 means there is data: show the list and hide the empty box; any other
                 // value does the reverse.
+                // The tab's view may be gone by the time the message arrives.
+                if (fragment.getView() == null) break;
                 if (msg.what == 0) {
                     ((RecyclerView) fragment.getView().findViewById(R.id.recyclerView)).setVisibility(View.VISIBLE);
                     ((FrameLayout) fragment.getView().findViewById(R.id.no_data_box)).setVisibility(View.GONE);
