@@ -1,6 +1,9 @@
 /*
  * Stand-in for com.haibin.calendarview: the day-cell view that the month and week views share.
  * It lays its days out in rows of seven, lets the subclass draw each cell and selects a day on tap.
+ * Its paints and sizes have the names the app's views use: l/m current/other month text, n/p their
+ * lunar text, t scheme text, u/o selected text and lunar text, s selection, v/w today's text and
+ * lunar text; A/z cell width/height, B text baseline.
  */
 package com.haibin.calendarview;
 
@@ -14,19 +17,19 @@ import android.view.View;
 import java.util.List;
 
 abstract class BaseView extends View {
-    protected Paint mCurMonthTextPaint = paint(0xFF333333);
-    protected Paint mOtherMonthTextPaint = paint(0xFFBBBBBB);
-    protected Paint mCurMonthLunarTextPaint = paint(0xFF999999);
-    protected Paint mOtherMonthLunarTextPaint = paint(0xFFDDDDDD);
-    protected Paint mSchemeTextPaint = paint(0xFF333333);
-    protected Paint mSelectTextPaint = paint(Color.WHITE);
-    protected Paint mSelectedLunarTextPaint = paint(Color.WHITE);
-    protected Paint mSelectedPaint = paint(0xFF7B61FF);
-    protected Paint mCurDayTextPaint = paint(0xFF7B61FF);
-    protected Paint mCurDayLunarTextPaint = paint(0xFF7B61FF);
-    protected int mItemWidth;
-    protected int mItemHeight;
-    protected int mTextBaseLine;
+    protected Paint l = paint(0xFF333333);
+    protected Paint m = paint(0xFFBBBBBB);
+    protected Paint n = paint(0xFF999999);
+    protected Paint p = paint(0xFFDDDDDD);
+    protected Paint t = paint(0xFF333333);
+    protected Paint u = paint(Color.WHITE);
+    protected Paint o = paint(Color.WHITE);
+    protected Paint s = paint(0xFF7B61FF);
+    protected Paint v = paint(0xFF7B61FF);
+    protected Paint w = paint(0xFF7B61FF);
+    protected int A;
+    protected int z;
+    protected int B;
 
     CalendarView calendarView;
     List<Calendar> days;
@@ -43,7 +46,8 @@ abstract class BaseView extends View {
         return paint;
     }
 
-    protected boolean isInRange(Calendar calendar) {
+    /** Whether the day is in the calendar's range. */
+    protected boolean b(Calendar calendar) {
         return calendar.year >= CalendarView.MIN_YEAR && calendar.year <= CalendarView.MAX_YEAR;
     }
 
@@ -63,12 +67,12 @@ abstract class BaseView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (days == null) return;
-        mItemWidth = getWidth() / 7;
-        mItemHeight = getHeight() / rows();
-        mTextBaseLine = mItemHeight / 2;
+        A = getWidth() / 7;
+        z = getHeight() / rows();
+        B = z / 2;
         for (int i = 0; i < days.size(); i++) {
             Calendar calendar = days.get(i);
-            drawCell(canvas, calendar, (i % 7) * mItemWidth, (i / 7) * mItemHeight, calendar.sameDay(calendarView.selected));
+            drawCell(canvas, calendar, (i % 7) * A, (i / 7) * z, calendar.sameDay(calendarView.selected));
         }
     }
 

@@ -6,3 +6,4 @@ package app.backup
  */
 fun WidgetItem(title: String, size: String, widgetProvider: String, selectedWidgetProvider: String) =
     WidgetItem(title, size, widgetProvider, selectedWidgetProvider, 0.0, 0, 0)
+

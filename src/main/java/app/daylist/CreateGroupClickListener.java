@@ -54,7 +54,7 @@ public final class CreateGroupClickListener implements DialogInterface.OnClickLi
             // 定义参数
             DayListFragment params = fragment;
             // 启动协程
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InputDialogSaveJob(params, handler, name, groupId, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InputDialogSaveJob(params, handler, name, groupId).invoke(continuation));
         }
     }
 }

@@ -149,7 +149,7 @@ public final class DayListAdapter extends RecyclerView.Adapter<DayListAdapter.Da
 
             ArrayList<String> lunarStr = calendar.lunarDateTexts(lunar[0], lunar[1], lunar[2], lunar[3]);
 
-            // Shows the lunar year number followed by the month and day text from lunarDateTexts,
+            // Shows the lunar year number followed by the month and day text from getLunarParts,
             // e.g. "2024." plus the month part and day part; index 0 of the parts is not used.
             text = lunar[0] + "." + lunarStr.get(1) + lunarStr.get(2);
         }else{

@@ -68,15 +68,17 @@ class DayListFragment : Fragment() {
 
 
 
-    private suspend fun loadDays() = withContext(Dispatchers.Main) {
+    private suspend fun loadDays() {
         // dayList is cleared and refilled on the main thread, as the adapter holding this same
         // list reads it there.
+        withContext(Dispatchers.Main) {
         dayList.clear()
         // 查询数据
         // The "全部" and "已过期" filters are matched by exact string; any other value, including
         // the "" set on a group click, falls through to the group branch (DayListLoader).
         @Suppress("UNCHECKED_CAST")
         (DayListLoader(this@DayListFragment, null) as suspend CoroutineScope.() -> Any?)(this)
+        }
     }
 
     /** Shows the loaded days, or the no-data box when there are none. */

@@ -2,7 +2,6 @@ package app.daylist;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.concurrent.ThreadsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
@@ -40,13 +39,12 @@ public final class DayMenuHandler implements DayListAdapter.OnOptionSelectedList
         // Labels not matched here are ignored.
         switch (type) {
             case "删除":
-                ThreadsKt.thread(true, false, null, null, -1,
-                        new DeleteDayTask(fragment, dayRef, handler));
+                // Both tasks run on the main thread, where the list's adapter reads dayList.
+                handler.post(new DeleteDayTask(fragment, dayRef, handler)::invoke);
                 break;
 
             case "置顶":
-                ThreadsKt.thread(true, false, null, null, -1,
-                        new PinDayTask(fragment, dayRef, handler));
+                handler.post(new PinDayTask(fragment, dayRef, handler)::invoke);
                 break;
 
             case "编辑":

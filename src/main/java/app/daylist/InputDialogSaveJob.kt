@@ -5,9 +5,7 @@ import android.os.Looper
 import android.os.Message
 import android.widget.Toast
 import app.backup.Group
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 // 保存组（新增组或修改组名）
@@ -15,10 +13,9 @@ class InputDialogSaveJob(
     private val fragment: DayListFragment,
     private val handler: Handler,
     private val groupName: String,
-    private val editIndex: Int?,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    private val editIndex: Int?
+) {
+    suspend operator fun invoke() {
         // what stays 0 when the name already exists; that case only shows its own toast.
         var msg = Message()
         withContext(Dispatchers.IO) {
@@ -50,6 +47,7 @@ class InputDialogSaveJob(
         // This query runs on the caller's dispatcher, not IO.
         fragment.groupList.addAll(fragment.groupDao.getAll())
 
-        if (msg.what != 0) handler.sendMessage(msg)
+        if (msg.what == 0) return
+        handler.sendMessage(msg)
     }
 }

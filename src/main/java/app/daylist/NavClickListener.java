@@ -163,7 +163,7 @@ public final class NavClickListener implements View.OnClickListener {
                             GlobalScope.INSTANCE,
                             EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT,
-                            new NavBarUpdateJob(fragment, null)
+                            (scope, continuation) -> new NavBarUpdateJob(fragment).invoke(continuation)
                     );
 
                     Toast.makeText(fragment.requireContext().getApplicationContext(), "拖动排序关闭", Toast.LENGTH_SHORT).show();

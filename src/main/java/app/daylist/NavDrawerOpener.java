@@ -18,7 +18,8 @@ public final class NavDrawerOpener implements NavBar.MenuCallBack {
 
     @Override
     public void onMenuClick() {
-        // Looks up the drawer layout through the fragment's view, so the view must already exist.
+        // Looks up the drawer layout through the fragment's view field O, so the view must already
+        // exist.
         DrawerLayout drawerLayout = fragment.requireView().findViewById(R.id.drawerLayout);
         // Opens the drawer at the start edge with animation; it throws if no such drawer exists.
         drawerLayout.openDrawer(Gravity.START);

@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
                 Objects.requireNonNull(init);
                 int MAX_START_DELAY = 1_000;
                 int START_DELAY = 5_000;
-                // From API 28 the handler is an asynchronous one; older versions use
+                // From API 28 the handler comes from the initializer's helper; older versions use
                 // a plain main-looper handler.
                 Handler delayHandler = Build.VERSION.SDK_INT >= 28
                         ? Handler.createAsync(Looper.getMainLooper())

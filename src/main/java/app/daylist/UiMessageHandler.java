@@ -57,7 +57,7 @@ public final class UiMessageHandler implements Handler.Callback {
                             GlobalScope.INSTANCE,
                             EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT,
-                            new RecyclerReloadJob(fragment, null)
+                            (scope, continuation) -> new RecyclerReloadJob(fragment).invoke(continuation)
                     );
                 }
 
@@ -66,7 +66,7 @@ public final class UiMessageHandler implements Handler.Callback {
                         GlobalScope.INSTANCE,
                         EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT,
-                        new RecyclerNotifyJob(fragment, null)
+                        (scope, continuation) -> new RecyclerNotifyJob(fragment).invoke(continuation)
                 );
                 break;
             case 1:

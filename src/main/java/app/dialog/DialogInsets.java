@@ -17,8 +17,8 @@ public class DialogInsets
         int[] attributes = com.google.android.material.R.styleable.MaterialAlertDialog;
         int[] resIds = new int[] {};
 
-        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(
-                context, null, attributes, defStyleAttr, defStyleRes, resIds);
+        TypedArray typedArray =
+                ThemeEnforcement.obtainStyledAttributes(context, null, attributes, defStyleAttr, defStyleRes, resIds);
         int defaultInsetStart =
                 context.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start);
         int defaultInsetTop =

@@ -1084,7 +1084,7 @@ public final class CloudSyncScreenKt {
                     if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && buttonComposer.y()) {
                         buttonComposer.f();
                     } else {
-                        // A new CloudActionsPanel is built on each recomposition with the current
+                        // A new ConfirmAction is built on each recomposition with the current
                         // model and Context, so it always acts on the model resolved in this pass.
                         CloudActionsPanel onConfirm = new CloudActionsPanel(dialogModel, context);
                         ComposeLambdas singletons = ComposeLambdas.INSTANCE;
@@ -1105,7 +1105,7 @@ public final class CloudSyncScreenKt {
                     if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && buttonComposer.y()) {
                         buttonComposer.f();
                     } else {
-                        // SyncInfoPanel receives only the model, no Context.
+                        // CancelAction receives only the model, no Context.
                         SyncInfoPanel onCancel = new SyncInfoPanel(dialogModel);
                         ComposeLambdas singletons = ComposeLambdas.INSTANCE;
                         m_2.b(onCancel, null, false, null, null, null, null, null, null, ComposeLambdas.cancelLambda, buttonComposer, 0, 510);

@@ -65,7 +65,7 @@ public final class FestivalListViewModel extends ViewModel {
         ArrayList<HolidayItem> nextYearSolarTermFestivals = instance2.getSolarTermHolidays(year);
         ArrayList<HolidayItem> nextYearLunarHoliday = instance2.getLunarFestivals(year);
         ArrayList<HolidayItem> nextYearSolarHoliday = instance2.getSolarFestivals(year);
-        // festivals.getValue() returns the same list each time, so each of the six filtered batches is
+        // festivals.d() returns the same list each time, so each of the six filtered batches is
         // appended to one shared list.
         ArrayList<HolidayItem> pListOfThisYearSolar = festivals.getValue();
         if (pListOfThisYearSolar != null) {

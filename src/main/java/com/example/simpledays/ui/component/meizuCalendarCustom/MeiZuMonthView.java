@@ -55,11 +55,11 @@ public class MeiZuMonthView extends MonthView {
     @Override
     public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // Forces a filled rectangle whatever style the selection paint had before.
-        mSelectedPaint.setStyle(Paint.Style.FILL);
+        s.setStyle(Paint.Style.FILL);
         int i8 = this.dotOffset;
         // The rectangle is inset by dotOffset on every side, so neighbouring selected cells never
         // touch.
-        canvas.drawRect(i8 + x, y + i8, (x + this.mItemWidth) - i8, (y + this.mItemHeight) - i8, mSelectedPaint);
+        canvas.drawRect(i8 + x, y + i8, (x + this.A) - i8, (y + this.z) - i8, s);
         return true;
     }
 
@@ -69,36 +69,36 @@ public class MeiZuMonthView extends MonthView {
         this.circlePaint.setColor(calendar.schemeColor);
         // The dot sits in the top-right corner, shifted left by half its radius, so it is clipped
         // by neither edge.
-        float cx = x + this.mItemWidth - this.dotOffset - this.dotRadius / 2.0f;
+        float cx = x + this.A - this.dotOffset - this.dotRadius / 2.0f;
         float cy = y + this.dotOffset + this.dotRadius;
         canvas.drawCircle(cx, cy, this.dotRadius, this.circlePaint);
         String q = calendar.schemeText;
         // Text is centred on the dot's x by subtracting half its measured width, because textPaint
         // keeps the default left alignment.
-        canvas.drawText(q, ((x + this.mItemWidth) - this.dotOffset) - (this.dotRadius / 2.0f) - this.textPaint.measureText(q) / 2.0f, y + this.dotOffset + this.textBaselineOffset, this.textPaint);
+        canvas.drawText(q, ((x + this.A) - this.dotOffset) - (this.dotRadius / 2.0f) - this.textPaint.measureText(q) / 2.0f, y + this.dotOffset + this.textBaselineOffset, this.textPaint);
     }
 
     @Override
     public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int w = x + (this.mItemWidth / 2);
+        int w = x + (this.A / 2);
         // Moves the day number up by a sixth of the cell height so the sub text fits below it.
-        int minY = y - (this.mItemHeight / 6);
-        boolean isInRange = this.isInRange(calendar);
+        int minY = y - (this.z / 6);
+        boolean isInRange = this.b(calendar);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.day), w, minY + this.mTextBaseLine, this.mSelectTextPaint);
-            canvas.drawText(calendar.subText, w, (this.mTextBaseLine + y) + (this.mItemHeight / 10), this.mSelectedLunarTextPaint);
+            canvas.drawText(String.valueOf(calendar.day), w, minY + this.B, this.u);
+            canvas.drawText(calendar.subText, w, (this.B + y) + (this.z / 10), this.o);
         } else if (hasScheme) {
             String q2 = String.valueOf(calendar.day);
             float f2 = w;
-            float f3 = minY + this.mTextBaseLine;
+            float f3 = minY + this.B;
             // A day with a scheme that is outside the current month or outside the range is drawn
             // with the dimmed paint.
-            Paint paint = !(calendar.currentMonth && isInRange) ? this.mOtherMonthTextPaint : this.mSchemeTextPaint;
+            Paint paint = !(calendar.currentMonth && isInRange) ? this.m : this.t;
             canvas.drawText(q2, f2, f3, paint);
-            canvas.drawText(calendar.subText, f2, (y + this.mTextBaseLine) + (this.mItemHeight / 10), this.mCurMonthLunarTextPaint);
+            canvas.drawText(calendar.subText, f2, (y + this.B) + (this.z / 10), this.n);
         } else {
-            canvas.drawText(String.valueOf(calendar.day), w, minY + this.mTextBaseLine, calendar.currentDay ? this.mCurDayTextPaint : calendar.currentMonth && isInRange ? this.mCurMonthTextPaint : this.mOtherMonthTextPaint);
-            canvas.drawText(calendar.subText, w, (this.mTextBaseLine + y) + (this.mItemHeight / 10), calendar.currentDay && isInRange ? this.mCurDayLunarTextPaint : calendar.currentMonth ? this.mCurMonthLunarTextPaint : this.mOtherMonthLunarTextPaint);
+            canvas.drawText(String.valueOf(calendar.day), w, minY + this.B, calendar.currentDay ? this.v : calendar.currentMonth && isInRange ? this.l : this.m);
+            canvas.drawText(calendar.subText, w, (this.B + y) + (this.z / 10), calendar.currentDay && isInRange ? this.w : calendar.currentMonth ? this.n : this.p);
         }
     }
 }

@@ -46,17 +46,17 @@ public class MeizuWeekView extends WeekView {
 
     @Override
     public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        this.mSelectedPaint.setStyle(Paint.Style.FILL);
+        this.s.setStyle(Paint.Style.FILL);
         // The top and bottom of the rectangle use dotOffset directly, because a week row is drawn
         // from y 0.
-        canvas.drawRect((float) (this.dotOffset + x), (float) this.dotOffset, (float) ((this.mItemWidth + x) - this.dotOffset), (float) (this.mItemHeight - this.dotOffset), this.mSelectedPaint);
+        canvas.drawRect((float) (this.dotOffset + x), (float) this.dotOffset, (float) ((this.A + x) - this.dotOffset), (float) (this.z - this.dotOffset), this.s);
         return true;
     }
 
     @Override
     public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         this.circlePaint.setColor(calendar.schemeColor);
-        float centerX = (float) ((this.mItemWidth + x) - this.dotOffset);
+        float centerX = (float) ((this.A + x) - this.dotOffset);
         float dotRadius = this.dotRadius;
         // The dot centre is moved half a radius left of the inset right edge.
         float cx = centerX - (dotRadius / 2.0f);
@@ -64,28 +64,28 @@ public class MeizuWeekView extends WeekView {
         canvas.drawCircle(cx, cy, dotRadius, this.circlePaint);
         String q = calendar.schemeText;
         // Half the measured width is subtracted because textPaint is left-aligned.
-        canvas.drawText(q, ((float) ((x + this.mItemWidth) - this.dotOffset)) - (this.dotRadius / 2.0f) - (this.textPaint.measureText(q) / 2.0f), this.textBaselineOffset + ((float) (this.dotOffset)), this.textPaint);
+        canvas.drawText(q, ((float) ((x + this.A) - this.dotOffset)) - (this.dotRadius / 2.0f) - (this.textPaint.measureText(q) / 2.0f), this.textBaselineOffset + ((float) (this.dotOffset)), this.textPaint);
     }
 
     @Override
     public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int w = (this.mItemWidth / 2) + x;
+        int w = (this.A / 2) + x;
         // Negative lift of a sixth of the row height, added to the baseline B, raises the day
         // number.
-        int minY = -(this.mItemHeight / 6);
-        boolean hasScheme2 = this.isInRange(calendar);
+        int minY = -(this.z / 6);
+        boolean hasScheme2 = this.b(calendar);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.day), (float) w, ((float) (minY + this.mTextBaseLine)), this.mSelectTextPaint);
-            canvas.drawText(calendar.subText, (float) w, (float) (this.mTextBaseLine + this.mItemHeight / 10), this.mSelectedLunarTextPaint);
+            canvas.drawText(String.valueOf(calendar.day), (float) w, ((float) (minY + this.B)), this.u);
+            canvas.drawText(calendar.subText, (float) w, (float) (this.B + this.z / 10), this.o);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.day), (float) w, ((float) (minY + this.mTextBaseLine)), (!(calendar.currentMonth && hasScheme2)) ? this.mOtherMonthTextPaint : this.mSchemeTextPaint);
-            canvas.drawText(calendar.subText, (float) w, (float) (this.mTextBaseLine + this.mItemHeight / 10), this.mCurMonthLunarTextPaint);
+            canvas.drawText(String.valueOf(calendar.day), (float) w, ((float) (minY + this.B)), (!(calendar.currentMonth && hasScheme2)) ? this.m : this.t);
+            canvas.drawText(calendar.subText, (float) w, (float) (this.B + this.z / 10), this.n);
         } else {
             float f2 = (float) w;
             // Today's paint is used only when the day is also in range; otherwise the choice is
             // between the in-month in-range paint and the dimmed paint.
-            canvas.drawText(String.valueOf(calendar.day), f2, ((float) (minY + this.mTextBaseLine)), (!(calendar.currentDay && hasScheme2)) ? (calendar.currentMonth && hasScheme2) ? this.mCurMonthTextPaint : this.mOtherMonthTextPaint : this.mCurDayTextPaint);
-            canvas.drawText(calendar.subText, f2, (float) (this.mTextBaseLine + this.mItemHeight / 10), (!(calendar.currentDay && hasScheme2)) ? calendar.currentMonth ? this.mCurMonthLunarTextPaint : this.mOtherMonthLunarTextPaint : this.mCurDayLunarTextPaint);
+            canvas.drawText(String.valueOf(calendar.day), f2, ((float) (minY + this.B)), (!(calendar.currentDay && hasScheme2)) ? (calendar.currentMonth && hasScheme2) ? this.l : this.m : this.v);
+            canvas.drawText(calendar.subText, f2, (float) (this.B + this.z / 10), (!(calendar.currentDay && hasScheme2)) ? calendar.currentMonth ? this.n : this.p : this.w);
         }
     }
 }
