@@ -35,7 +35,12 @@ public final class a_2 {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    onValueChange.invoke(s.toString());
+                    composer.view.editing = true;
+                    try {
+                        onValueChange.invoke(s.toString());
+                    } finally {
+                        composer.view.editing = false;
+                    }
                 }
             });
             return Unit.INSTANCE;

@@ -22,6 +22,8 @@ public class ComposeView extends FrameLayout {
     private Function2<Object, Object, ?> content;
     private final Map<LiveData<?>, Observer<Object>> observed = new HashMap<>();
     private boolean recomposePending;
+    /** Set while a text field reports its own edit: the field already shows the new value. */
+    public boolean editing;
 
     public ComposeView(Context context) {
         super(context);
@@ -68,7 +70,7 @@ public class ComposeView extends FrameLayout {
         Observer<Object> observer = value -> {
             if (Objects.equals(value, seen[0])) return;
             seen[0] = value;
-            if (!recomposePending) {
+            if (!editing && !recomposePending) {
                 recomposePending = true;
                 post(this::compose);
             }
