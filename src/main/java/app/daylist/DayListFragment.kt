@@ -91,12 +91,16 @@ class DayListFragment : Fragment() {
     }
 
     internal suspend fun loadGroups() {
-        // 查询数据; the adapter's list changes on the main thread.
-        val groups = withContext(Dispatchers.Default) { groupDao.getAll() }
-        withContext(Dispatchers.Main) {
-            groupList.clear()
-            groupList.addAll(groups)
-            if (::groupAdapter.isInitialized) groupAdapter.notifyDataSetChanged()
+        // 查询数据
+         withContext(Dispatchers.Default) {
+            groupDao.getAll()
+        }.also { groups ->
+            // The adapter's list changes on the main thread.
+            withContext(Dispatchers.Main) {
+                groupList.clear()
+                groupList.addAll(groups)
+                if (::groupAdapter.isInitialized) groupAdapter.notifyDataSetChanged()
+            }
         }
     }
 
@@ -186,7 +190,10 @@ class DayListFragment : Fragment() {
         adapter = DayListAdapter(dayList, requireActivity().applicationContext, activity)
         recyclerView.adapter = adapter
         // The menu's tasks report back here, so the list is refreshed on the main thread.
-        val handler = Handler(Looper.getMainLooper(), UiMessageHandler(this, 0))
+        val handler = Handler(Looper.getMainLooper()) {
+            // 在这里处理收到的消息
+            UiMessageHandler(this, 0).handleMessage(it)
+        }
         adapter.optionSelectedListener = DayMenuHandler(this, handler)
         // The helper is created but not attached to a RecyclerView here.
         itemTouchHelper =
@@ -333,7 +340,10 @@ class DayListFragment : Fragment() {
             object : GroupListAdapter.NameChangeListener {
                 override fun onNameChanged(index: Int, operate: String) {
                     val group = groupList[index]
-                    val handler = Handler(Looper.getMainLooper(), UiMessageHandler(this@DayListFragment, 2))
+                    val handler = Handler(Looper.getMainLooper()) {
+                        // 在这里处理收到的消息
+                        UiMessageHandler(this@DayListFragment, 2).handleMessage(it)
+                    }
                     if (operate == "编辑") {
                         showGroupDialog(index)
                     } else if (operate == "删除") {

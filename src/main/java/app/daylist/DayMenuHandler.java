@@ -31,8 +31,8 @@ public final class DayMenuHandler implements DayListAdapter.OnOptionSelectedList
     @Override
     public void onOptionSelected(int position, String type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        // The chosen day is captured before switching on the menu label, so the background tasks
-        // act on it even if the list changes.
+        // The chosen day is captured before switching on the menu label, so the posted tasks act
+        // on it even if the list changes.
         final Ref.ObjectRef<Day> dayRef = new Ref.ObjectRef<>();
         dayRef.element = fragment.dayList.get(position);
 
