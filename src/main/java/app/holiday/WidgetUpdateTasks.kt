@@ -9,34 +9,26 @@ import app.widget2.updateYearPoetryAppWidget
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** Redraws one single-day widget; WidgetUpdater launches it. */
-class CommonWidgetUpdateTask(
-    private val context: Context, private val manager: AppWidgetManager, private val appWidgetId: Int,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+/** Redraws one placed widget with its type's update function; WidgetUpdater launches one per widget. */
+open class WidgetUpdateTask(
+    private val update: suspend (Context, AppWidgetManager, Int) -> Unit,
+    private val context: Context, private val manager: AppWidgetManager, private val appWidgetId: Int
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = updateAppWidget(context, manager, appWidgetId)
+    override suspend fun invoke(scope: CoroutineScope) = update(context, manager, appWidgetId)
 }
 
-/** Redraws one multi-day list widget. */
-class CommonMultWidgetUpdateTask(
-    private val context: Context, private val manager: AppWidgetManager, private val appWidgetId: Int,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = updateMultAppWidget(context, manager, appWidgetId)
-}
+/** The single-day widget. */
+class CommonWidgetUpdateTask(context: Context, manager: AppWidgetManager, appWidgetId: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    WidgetUpdateTask(::updateAppWidget, context, manager, appWidgetId)
 
-/** Redraws one days-left-in-the-year widget. */
-class YearWidgetUpdateTask(
-    private val context: Context, private val manager: AppWidgetManager, private val appWidgetId: Int,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = updateYearAppWidget(context, manager, appWidgetId)
-}
+/** The multi-day list widget. */
+class CommonMultWidgetUpdateTask(context: Context, manager: AppWidgetManager, appWidgetId: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    WidgetUpdateTask(::updateMultAppWidget, context, manager, appWidgetId)
 
-/** Redraws one days-left widget with a poem. */
-class YearPoetryWidgetUpdateTask(
-    private val context: Context, private val manager: AppWidgetManager, private val appWidgetId: Int,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = updateYearPoetryAppWidget(context, manager, appWidgetId)
-}
+/** The days-left-in-the-year widget. */
+class YearWidgetUpdateTask(context: Context, manager: AppWidgetManager, appWidgetId: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    WidgetUpdateTask(::updateYearAppWidget, context, manager, appWidgetId)
+
+/** The days-left widget with a poem. */
+class YearPoetryWidgetUpdateTask(context: Context, manager: AppWidgetManager, appWidgetId: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    WidgetUpdateTask(::updateYearPoetryAppWidget, context, manager, appWidgetId)
