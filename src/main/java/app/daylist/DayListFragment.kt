@@ -174,8 +174,6 @@ class DayListFragment : Fragment() {
             withContext(Dispatchers.Main) {
                 groupList.clear()
                 groupList.addAll(groupDao.getAll())
-            }
-            withContext(Dispatchers.Main) {
                 refreshDayList()
                 groupAdapter.notifyDataSetChanged()
             }
@@ -350,6 +348,7 @@ class DayListFragment : Fragment() {
                         // The group leaves the in-memory list at once, before the database delete;
                         // the handler then refreshes the group list.
                         groupList.remove(group)
+                        groupAdapter.notifyDataSetChanged()
 
                         GlobalScope.launch {
                             groupDao.delete(group)
