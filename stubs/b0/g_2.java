@@ -35,10 +35,8 @@ public class g_2 {
         return view.getContext();
     }
 
-    /** The innermost view that emitted views go into. */
-    public ViewGroup parent() {
-        return parents.peek();
-    }
+    /** Text colour of the content being emitted (a button's), 0 when none is set. */
+    public long contentColor;
 
     /** Adds an emitted view to the innermost node. */
     public <V extends View> V add(V child) {

@@ -16,6 +16,9 @@ public final class a0_2 {
         TextView view = composer.add(new TextView(composer.context()));
         view.setText(text);
         style(view, color, fontSize, style);
+        if (color == 0 && (style == null || style.color == 0) && composer.contentColor != 0) {
+            view.setTextColor((int) composer.contentColor);
+        }
         if (modifier != null) modifier.apply(view);
     }
 

@@ -18,7 +18,10 @@ public final class m_2 {
         if (colors != null && colors.backgroundColor != 0) button.setBackgroundColor((int) colors.backgroundColor);
         if (modifier != null) modifier.apply(button);
         button.setOnClickListener(v -> onClick.invoke());
+        long outer = composer.contentColor;
+        if (colors != null && colors.contentColor != 0) composer.contentColor = colors.contentColor;
         composer.inside(button, () -> content.invoke(u.o0_2.a, composer, 0));
+        composer.contentColor = outer;
     }
 
     public static void b(Function0<?> onClick, n0.g_2 modifier, boolean enabled, Object interactionSource, Object elevation,
