@@ -35,6 +35,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAd
         this.context = context;
     }
 
+    /** One picker item (colours and icons alike). */
     public static final class ViewHolder extends RecyclerView.ViewHolder {
         public final ImageView image;
 
@@ -42,11 +43,15 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAd
             super(view);
             image = view.findViewById(R.id.picker_img);
         }
+
+        static ViewHolder create(ViewGroup parent) {
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.picker_item, parent, false));
+        }
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.picker_item, parent, false));
+        return ViewHolder.create(parent);
     }
 
     @Override

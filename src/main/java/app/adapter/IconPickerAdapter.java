@@ -1,10 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +12,7 @@ import java.util.List;
 /**
  * The day's icon choices, by drawable name; the selected one is fully opaque.
  */
-public final class IconPickerAdapter extends RecyclerView.Adapter<IconPickerAdapter.ViewHolder> {
+public final class IconPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.ViewHolder> {
     public final Context context;
     public final List<String> iconNames;
     public int selectedIndex;
@@ -31,22 +28,13 @@ public final class IconPickerAdapter extends RecyclerView.Adapter<IconPickerAdap
         this.selectedIndex = selectedIndex;
     }
 
-    public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final ImageView image;
-
-        public ViewHolder(View view) {
-            super(view);
-            image = view.findViewById(R.id.picker_img);
-        }
+    @Override
+    public ColorPickerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return ColorPickerAdapter.ViewHolder.create(parent);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.picker_item, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(ColorPickerAdapter.ViewHolder holder, int position) {
         int resId = context.getResources().getIdentifier(iconNames.get(position), "drawable", context.getPackageName());
         holder.image.setImageResource(resId);
         holder.image.setSelected(position == selectedIndex);
