@@ -1,15 +1,12 @@
 package app.holiday
 
-import android.icu.util.ChineseCalendar
-import android.icu.util.GregorianCalendar
-import android.icu.util.TimeZone
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.Solar
 
 /**
- * The Chinese lunar calendar, computed by ICU's astronomical ChineseCalendar (China time).
+ * The Chinese lunar calendar, after the published month table of the cn.6tail lunar library.
  */
 object LunarCalendar {
-    private val zone = TimeZone.getTimeZone("Asia/Shanghai")
-    private const val EPOCH_OFFSET = 2637
     private val STEMS = "甲乙丙丁戊己庚辛壬癸"
     private val BRANCHES = "子丑寅卯辰巳午未申酉戌亥"
     private val MONTHS = arrayOf("正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "冬", "腊")
@@ -18,28 +15,14 @@ object LunarCalendar {
 
     /** Solar date to lunar [year, month, day, leap (1 or 0)]. */
     fun solarToLunar(year: Int, month: Int, day: Int): IntArray {
-        val solar = GregorianCalendar(zone).apply { clear(); set(year, month - 1, day, 12, 0) }
-        val lunar = ChineseCalendar(zone).apply { timeInMillis = solar.timeInMillis }
-        return intArrayOf(
-            lunar.get(ChineseCalendar.EXTENDED_YEAR) - EPOCH_OFFSET,
-            lunar.get(ChineseCalendar.MONTH) + 1,
-            lunar.get(ChineseCalendar.DAY_OF_MONTH),
-            lunar.get(ChineseCalendar.IS_LEAP_MONTH)
-        )
+        val lunar = Solar.fromYmd(year, month, day).lunar
+        return intArrayOf(lunar.year, Math.abs(lunar.month), lunar.day, if (lunar.month < 0) 1 else 0)
     }
 
     /** Lunar date (in the leap month when isLeapMonth) to solar [year, month, day]. */
     fun lunarToSolar(year: Int, month: Int, day: Int, isLeapMonth: Boolean): IntArray {
-        val lunar = ChineseCalendar(zone).apply {
-            clear()
-            set(ChineseCalendar.EXTENDED_YEAR, year + EPOCH_OFFSET)
-            set(ChineseCalendar.MONTH, month - 1)
-            set(ChineseCalendar.IS_LEAP_MONTH, if (isLeapMonth) 1 else 0)
-            set(ChineseCalendar.DAY_OF_MONTH, day)
-            set(ChineseCalendar.HOUR_OF_DAY, 12)
-        }
-        val solar = GregorianCalendar(zone).apply { timeInMillis = lunar.timeInMillis }
-        return intArrayOf(solar.get(GregorianCalendar.YEAR), solar.get(GregorianCalendar.MONTH) + 1, solar.get(GregorianCalendar.DAY_OF_MONTH))
+        val solar = Lunar.fromYmd(year, if (isLeapMonth) -month else month, day).solar
+        return intArrayOf(solar.year, solar.month, solar.day)
     }
 
     /**

@@ -52,6 +52,12 @@ public class FestivalTest {
         Map<String, String> d2024 = dates(HolidayProvider.INSTANCE.getLunarFestivals(2024));
         assertEquals("2024-02-10", d2024.get("春节"));
         assertEquals("2024-09-17", d2024.get("中秋节"));
+        // New moons close to midnight, China time, fall on the published day.
+        assertEquals("2027-02-05", dates(provider.getLunarFestivals(2026)).get("除夕"));
+        Map<String, String> d2027 = dates(provider.getLunarFestivals(2027));
+        assertEquals("2027-02-06", d2027.get("春节"));
+        assertEquals("2027-02-20", d2027.get("元宵节"));
+        assertEquals("2030-02-03", dates(provider.getLunarFestivals(2030)).get("春节"));
     }
 
     @Test
@@ -62,6 +68,9 @@ public class FestivalTest {
         assertArrayEquals(new int[] {2023, 2, 1, 0}, lunar.solarToLunar(2023, 2, 20));
         assertArrayEquals(new int[] {2025, 6, 1, 1}, lunar.solarToLunar(2025, 7, 25));
         assertArrayEquals(new int[] {2024, 12, 29, 0}, lunar.solarToLunar(2025, 1, 28));
+        assertArrayEquals(new int[] {1987, 6, 1, 1}, lunar.solarToLunar(1987, 7, 26));
+        assertArrayEquals(new int[] {2027, 1, 1, 0}, lunar.solarToLunar(2027, 2, 6));
+        assertArrayEquals(new int[] {1987, 7, 26}, lunar.lunarToSolar(1987, 6, 1, true));
         assertArrayEquals(new int[] {2023, 3, 22}, lunar.lunarToSolar(2023, 2, 1, true));
         assertArrayEquals(new int[] {2025, 7, 25}, lunar.lunarToSolar(2025, 6, 1, true));
         assertArrayEquals(new int[] {2025, 6, 25}, lunar.lunarToSolar(2025, 6, 1, false));
