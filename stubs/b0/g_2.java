@@ -6,8 +6,12 @@
 package b0;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 
@@ -52,6 +56,22 @@ public class g_2 {
         } finally {
             parents.pop();
         }
+    }
+
+    /**
+     * A dialog's box, laid over the ComposeView's content and filling it; a tap on it outside the
+     * content dismisses. Returns the white panel, centred in the box, that holds the content.
+     */
+    public LinearLayout overlay(Function0<?> onDismissRequest) {
+        FrameLayout box = new FrameLayout(context());
+        box.setOnClickListener(v -> onDismissRequest.invoke());
+        view.addView(box, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        LinearLayout panel = new LinearLayout(context());
+        panel.setOrientation(LinearLayout.VERTICAL);
+        panel.setClickable(true);
+        panel.setBackgroundColor(Color.WHITE);
+        box.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        return panel;
     }
 
     public void setNodeView(ViewGroup group) {

@@ -1,6 +1,6 @@
 /*
  * Compose stand-in (Jetpack Compose is not served): Modifier: what a node or leaf applies to its Android view (click, background, padding,
- * alpha); sizes and layout weights are left to the views themselves.
+ * alpha, a Spacer's size); other sizes and layout weights are left to the views themselves.
  */
 package n0;
 

@@ -1,9 +1,8 @@
 /*
- * Compose stand-in (Jetpack Compose is not served): material AlertDialog: its text and buttons inline, in a box whose tap dismisses it.
+ * Compose stand-in (Jetpack Compose is not served): material AlertDialog: its text and buttons in a
+ * box over the ComposeView's content, whose tap (outside them) dismisses it.
  */
 package z;
-
-import android.widget.LinearLayout;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +12,7 @@ public final class g_2 {
                          Function2 dismissButton, Function2 title,
                          Function2 text, Object shape, long backgroundColor, long contentColor,
                          v1.q_2 properties, b0.g_2 composer, int changed, int defaults) {
-        LinearLayout box = composer.add(new LinearLayout(composer.context()));
-        box.setOrientation(LinearLayout.VERTICAL);
-        box.setOnClickListener(v -> onDismissRequest.invoke());
-        composer.inside(box, () -> {
+        composer.inside(composer.overlay(onDismissRequest), () -> {
             for (Function2 part : new Function2[] {title, text, confirmButton, dismissButton}) {
                 if (part != null) part.invoke(composer, 0);
             }

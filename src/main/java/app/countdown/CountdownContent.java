@@ -15,8 +15,8 @@ import o1.d0_2;
 import v.h_2;
 
 /**
- * The festival tab: its title bar, and the coming festivals, each a DayInfoItem, between a small
- * and a large spacer.
+ * The festival tab: its title bar, and a scrolling list of the coming festivals, each a
+ * DayInfoItem, between a small and a large spacer.
  */
 public final class CountdownContent {
     /** Item scope of the festival list's items. */
@@ -42,11 +42,13 @@ public final class CountdownContent {
             model = x2.a_2.k(FestivalListViewModel.class, owner, null, new FestivalListViewModel.ViewModeFactory(context), composer, 0);
         }
         ArrayList<HolidayItem> festivals = j0.d_2.a(model.festivals, composer).getValue();
-        CountdownComposables.smallSpacer.invoke(ITEM_SCOPE, composer, 0);
-        for (HolidayItem info : festivals) {
-            int iconId = context.getResources().getIdentifier(info.iconName, "drawable", context.getPackageName());
-            new DayInfoItem(info, iconId).invoke(ITEM_SCOPE, composer, 0);
-        }
-        CountdownComposables.largeSpacer.invoke(ITEM_SCOPE, composer, 0);
+        v.LazyColumn.a(n0.g_2.a_2.k, composer, () -> {
+            CountdownComposables.smallSpacer.invoke(ITEM_SCOPE, composer, 0);
+            for (HolidayItem info : festivals) {
+                int iconId = context.getResources().getIdentifier(info.iconName, "drawable", context.getPackageName());
+                new DayInfoItem(info, iconId).invoke(ITEM_SCOPE, composer, 0);
+            }
+            CountdownComposables.largeSpacer.invoke(ITEM_SCOPE, composer, 0);
+        });
     }
 }

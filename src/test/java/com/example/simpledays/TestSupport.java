@@ -2,7 +2,11 @@ package com.example.simpledays;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +36,29 @@ final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Whether the whole view lies on the screen, more than 0 px high and not clipped by its parents. */
+    static boolean onScreen(View view) {
+        Rect rect = new Rect();
+        return view.getGlobalVisibleRect(rect) && view.getHeight() > 0 && rect.height() == view.getHeight();
+    }
+
+    /** Taps the screen at (x, y) as a finger does: the window hands the touch to the top view there. */
+    static void tap(Activity activity, float x, float y) {
+        View screen = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        await(() -> true);
+    }
+
+    /** Taps the middle of a view that lies on the screen. */
+    static void tap(Activity activity, View view) {
+        if (!onScreen(view)) throw new AssertionError("not on the screen: " + view);
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        tap(activity, rect.exactCenterX(), rect.exactCenterY());
     }
 
     static List<TextView> texts(View root) {
