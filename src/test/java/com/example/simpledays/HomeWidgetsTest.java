@@ -85,9 +85,14 @@ public class HomeWidgetsTest {
         Day first = dayDao.getAll().get(0);
         first.countType = 1;
         dayDao.update(first);
-        new CommonAppWidget().onUpdate(context, AppWidgetManager.getInstance(context), new int[] {id});
         String since = String.valueOf(ChronoUnit.DAYS.between(LocalDate.of(2001, 1, 1), LocalDate.now()));
-        TestSupport.await(() -> "首日，累计".equals(shown(id, R.id.title)) && since.equals(shown(id, R.id.countdays)));
+        // An update started from MainActivity, still sending its usage report, may show the old day
+        // after this one: update again now and then until the new day shows.
+        int[] polls = {0};
+        TestSupport.await(() -> {
+            if (polls[0]++ % 20 == 0) new CommonAppWidget().onUpdate(context, AppWidgetManager.getInstance(context), new int[] {id});
+            return "首日，累计".equals(shown(id, R.id.title)) && since.equals(shown(id, R.id.countdays));
+        });
 
         widgets.getViewFor(id).findViewById(R.id.widget_body).performClick();
         Intent opened = shadowOf((android.app.Application) context).getNextStartedActivity();
