@@ -109,21 +109,23 @@ public class CloudSyncTest {
         }
     }
 
-    private static void click(CloudSyncActivity activity, String label) {
-        TextView view = TestSupport.text(content(activity), label);
+    /** The view around the text that handles its clicks (the text itself, a button or a dialog's box). */
+    private static View clickable(CloudSyncActivity activity, String label) {
+        View view = TestSupport.text(content(activity), label);
         assertNotNull(label, view);
-        View clickable = view;
-        while (!clickable.hasOnClickListeners()) clickable = (View) clickable.getParent();
-        clickable.performClick();
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
+    private static void click(CloudSyncActivity activity, String label) {
+        clickable(activity, label).performClick();
         TestSupport.await(() -> true);
     }
 
     /** Taps, as a finger does, the text's dialog box beside its content (at the box's top left). */
     private static void tapBeside(CloudSyncActivity activity, String label) {
-        View box = TestSupport.text(content(activity), label);
-        while (!box.hasOnClickListeners()) box = (View) box.getParent();
         Rect rect = new Rect();
-        box.getGlobalVisibleRect(rect);
+        clickable(activity, label).getGlobalVisibleRect(rect);
         TestSupport.tap(activity, rect.left + 1, rect.top + 1);
     }
 

@@ -91,6 +91,8 @@ public class FestivalTest {
         View root = activity.findViewById(R.id.fragment_container);
         TestSupport.await(() -> TestSupport.text(root, "节日") != null && TestSupport.strings(root).contains("春节"));
         List<String> shown = TestSupport.strings(root);
+        List<TextView> views = TestSupport.texts(root);
+        List<TextView> rows = new ArrayList<>();
         // Each festival shows its name, its date with the weekday and the days left (or 今天).
         List<LocalDate> order = new ArrayList<>();
         LocalDate yesterday = LocalDate.now().minusDays(1);
@@ -99,6 +101,7 @@ public class FestivalTest {
             if (s.matches("\\d{4}-\\d{2}-\\d{2} 周.")) {
                 LocalDate date = LocalDate.parse(s.substring(0, 10), DateTimeFormatter.ISO_LOCAL_DATE);
                 order.add(date);
+                rows.add(views.get(i));
                 assertTrue(!date.isBefore(yesterday) && !date.isAfter(yesterday.plusYears(1)));
                 long left = date.toEpochDay() - LocalDate.now().toEpochDay();
                 String next = shown.get(i + 1);
@@ -110,8 +113,6 @@ public class FestivalTest {
         for (int i = 1; i < order.size(); i++) assertTrue(!order.get(i).isBefore(order.get(i - 1)));
 
         // The rows lie under the title on the screen, in a list that scrolls to the last one.
-        List<TextView> rows = new ArrayList<>();
-        for (TextView view : TestSupport.texts(root)) if (view.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} 周.")) rows.add(view);
         TextView last = rows.get(rows.size() - 1);
         assertTrue(TestSupport.onScreen(rows.get(0)));
         assertTrue(!TestSupport.onScreen(last));
