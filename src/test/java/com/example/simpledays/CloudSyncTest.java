@@ -242,6 +242,12 @@ public class CloudSyncTest {
 
         View back = null;
         for (View v : allViews(content(activity))) if (v instanceof android.widget.ImageView && v.hasOnClickListeners()) back = v;
+        // The title stands whole on the screen, clear of the back arrow.
+        TextView title = TestSupport.text(content(activity), "数据同步");
+        Rect titleRect = new Rect();
+        Rect backRect = new Rect();
+        assertTrue(TestSupport.onScreen(title) && title.getGlobalVisibleRect(titleRect) && back.getGlobalVisibleRect(backRect));
+        assertTrue(titleRect.width() == title.getWidth() && !Rect.intersects(titleRect, backRect));
         back.performClick();
         assertTrue(activity.isFinishing());
     }

@@ -31,8 +31,10 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,17 +124,23 @@ public class DayListTest {
         View first = list().getChildAt(0);
         assertEquals(in10.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")) + " " + weekday(in10),
                 ((TextView) first.findViewById(R.id.date_string)).getText().toString());
-        assertEquals("剩余", ((TextView) first.findViewById(R.id.extra_text)).getText().toString());
-        assertEquals("10", ((TextView) first.findViewById(R.id.day_nums)).getText().toString());
+        assertEquals("剩余 10 天", leftToRight(first));
         View second = list().getChildAt(1);
-        assertEquals("累计", ((TextView) second.findViewById(R.id.extra_text)).getText().toString());
-        assertEquals("5", ((TextView) second.findViewById(R.id.day_nums)).getText().toString());
+        assertEquals("累计 5 天", leftToRight(second));
         int[] lunar = app.holiday.LunarCalendar.INSTANCE.solarToLunar(ago5.getYear(), ago5.getMonthValue(), ago5.getDayOfMonth());
         List<String> parts = app.holiday.LunarCalendar.INSTANCE.lunarDateTexts(lunar[0], lunar[1], lunar[2], lunar[3]);
         assertEquals(lunar[0] + "." + parts.get(1) + parts.get(2) + " " + weekday(ago5),
                 ((TextView) second.findViewById(R.id.date_string)).getText().toString());
         // A count up past 99999 days is capped.
         assertEquals("99999", ((TextView) list().getChildAt(2).findViewById(R.id.day_nums)).getText().toString());
+    }
+
+    /** A card's count texts as they stand on it, left to right. */
+    private static String leftToRight(View card) {
+        List<TextView> views = new ArrayList<>();
+        for (int id : new int[] {R.id.sub_text, R.id.day_nums, R.id.extra_text}) views.add(card.findViewById(id));
+        views.sort(Comparator.comparingInt(View::getLeft));
+        return views.stream().map(v -> v.getText().toString()).collect(Collectors.joining(" "));
     }
 
     @Test
