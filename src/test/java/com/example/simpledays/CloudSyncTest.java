@@ -247,7 +247,7 @@ public class CloudSyncTest {
         Rect titleRect = new Rect();
         Rect backRect = new Rect();
         assertTrue(TestSupport.onScreen(title) && title.getGlobalVisibleRect(titleRect) && back.getGlobalVisibleRect(backRect));
-        assertTrue(titleRect.width() == title.getWidth() && !Rect.intersects(titleRect, backRect));
+        assertTrue(!Rect.intersects(titleRect, backRect));
         back.performClick();
         assertTrue(activity.isFinishing());
     }

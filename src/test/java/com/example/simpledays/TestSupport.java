@@ -38,10 +38,11 @@ final class TestSupport {
         }
     }
 
-    /** Whether the whole view lies on the screen, more than 0 px high and not clipped by its parents. */
+    /** Whether the whole view lies on the screen, more than 0 px high and clipped by its parents on no side. */
     static boolean onScreen(View view) {
         Rect rect = new Rect();
-        return view.getGlobalVisibleRect(rect) && view.getHeight() > 0 && rect.height() == view.getHeight();
+        return view.getGlobalVisibleRect(rect) && view.getHeight() > 0 && rect.height() == view.getHeight()
+                && rect.width() == view.getWidth();
     }
 
     /** Taps the screen at (x, y) as a finger does: the window hands the touch to the top view there. */
