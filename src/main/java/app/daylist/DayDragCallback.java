@@ -105,6 +105,7 @@ public final class DayDragCallback extends ItemTouchHelper.Callback {
                 // fromDay.
                 fromDay.sort = toDay.sort;
                 fragment.dayDao.update(fromDay);
+                fromDay = toDay = null;
                 return Unit.INSTANCE;
             }
         }

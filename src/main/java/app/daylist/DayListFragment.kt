@@ -78,6 +78,7 @@ class DayListFragment : Fragment() {
         // the "" set on a group click, falls through to the group branch (DayListLoader).
         @Suppress("UNCHECKED_CAST")
         (DayListLoader(this@DayListFragment, null) as suspend CoroutineScope.() -> Any?)(this)
+        adapter.notifyDataSetChanged()
         }
     }
 

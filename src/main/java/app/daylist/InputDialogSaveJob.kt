@@ -43,9 +43,11 @@ class InputDialogSaveJob(
         }
 
         // 重新加载组列表
+        withContext(Dispatchers.Main) {
         fragment.groupList.clear()
-        // This query runs on the caller's dispatcher, not IO.
+        // The list changes on the main thread, where the group adapter reads it.
         fragment.groupList.addAll(fragment.groupDao.getAll())
+        }
 
         if (msg.what == 0) return
         handler.sendMessage(msg)
