@@ -79,6 +79,7 @@ public final class DownloadBackupJob extends SuspendLambda implements BinaryFunc
                 if (handler != null) {
                     handler.sendMessage(message);
                 }
+                return Unit.INSTANCE;
             }
 
             if (!HolidaySync.syncLock.exists(Intrinsics.stringPlus(syncAddress, "rainbowCountingDay/backup.json"))) {
@@ -87,6 +88,7 @@ public final class DownloadBackupJob extends SuspendLambda implements BinaryFunc
                 if (handler != null) {
                     handler.sendMessage(message);
                 }
+                return Unit.INSTANCE;
             }
 
             // The remote file is copied into the app files directory in 1024-byte chunks until
@@ -94,6 +96,7 @@ public final class DownloadBackupJob extends SuspendLambda implements BinaryFunc
             InputStream subStream = HolidaySync.syncLock.getStream(Intrinsics.stringPlus(syncAddress, "rainbowCountingDay/backup.json"));
             String outFileName = context.getFilesDir().toString() + "/backup.json";
             FileOutputStream outputStream = new FileOutputStream(outFileName);
+            try {
             byte[] buffer = new byte[1024];
             int byteCount = subStream.read(buffer);
 
@@ -102,8 +105,10 @@ public final class DownloadBackupJob extends SuspendLambda implements BinaryFunc
                 byteCount = subStream.read(buffer);
             }
 
+            } finally {
             subStream.close();
             outputStream.close();
+            }
             // The same file is read back as text and parsed with a lenient Gson. fromJson returns
             // null for empty input, so the null check throws and the catch reports failure.
             String backupJson = FilesKt.readText(new File(outFileName), Charsets.UTF_8);

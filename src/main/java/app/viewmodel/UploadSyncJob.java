@@ -127,8 +127,11 @@ public final class UploadSyncJob extends SuspendLambda implements BinaryFunction
             Intrinsics.checkNotNullExpressionValue(backupJson, "backupJson");
             byte[] bytes = backupJson.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+            try {
             outputStream.write(bytes);
+            } finally {
             outputStream.close();
+            }
 
             File backupFile = new File(context.getFilesDir().toString() + "/backup.json");
             // The content type is passed through unchanged to the client's upload call.

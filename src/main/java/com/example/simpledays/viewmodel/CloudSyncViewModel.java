@@ -95,6 +95,7 @@ public final class CloudSyncViewModel extends ViewModel {
         if (Intrinsics.areEqual(address, "")) {
             serverAddress.setValue("https://dav.jianguoyun.com/dav/");
             editor.putString("address", serverAddress.getValue());
+            editor.apply();
         } else {
             serverAddress.setValue(address);
         }
