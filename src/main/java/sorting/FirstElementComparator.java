@@ -8,8 +8,8 @@ import java.util.Comparator;
 public class FirstElementComparator
         implements Comparator<int[]> {
     public int compare(int[] win1, int[] win2) {
-        // Subtraction can overflow for values far apart in sign, flipping the order.
-        return win1[0] - win2[0];
+        // Compared, not subtracted, so values far apart in sign cannot overflow.
+        return Integer.compare(win1[0], win2[0]);
         }
 
     public FirstElementComparator(ArraySorter sorter) {}

@@ -96,6 +96,7 @@ public final class PostJsonContinuation extends SuspendLambda implements Functio
             // A non-success response is turned into an IOException so that it falls into the null
             // return below.
             if (!response.isSuccessful()) {
+                response.close();
                 throw new IOException(Intrinsics.stringPlus("unexpected code..", response));
             }
             ResponseBody responseBody = response.body();

@@ -41,6 +41,7 @@ public final class FestivalListViewModel extends ViewModel {
         instance.set(Calendar.HOUR_OF_DAY, 0); // 时
         instance.set(Calendar.MINUTE, 0); // 分
         instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
 
         ZoneId zoneId;
         zoneId = ZoneId.systemDefault(); LocalDateTime startDateTime = LocalDateTime.ofInstant(
