@@ -5,7 +5,7 @@ import com.example.simpledays.ui.view.widgetSetting.WidgetSettingActivity;
 import java.util.TimerTask;
 
 /**
- * Closes the settings activity when the timer fires off the main thread.
+ * Closes the settings activity when the delay ends, on the main thread.
  */
 public final class FinishActivityTask extends TimerTask {
     public final WidgetSettingActivity activity;

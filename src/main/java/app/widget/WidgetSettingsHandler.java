@@ -3,6 +3,7 @@ package app.widget;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.Button;
@@ -128,7 +129,7 @@ public final class WidgetSettingsHandler implements Handler.Callback {
                 // Confirmation text shown on save; the activity closes 200 ms later so the toast
                 // is seen.
                 Toast.makeText(activity, "保存成功！", 0).show();
-                (new Timer()).schedule(new FinishActivityTask(activity), 200L);
+                new Handler(Looper.getMainLooper()).postDelayed(new FinishActivityTask(activity), 200L);
                 return true;
             }
             default: {
