@@ -2,10 +2,10 @@ package app.holiday
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
-import app.widget2.updateAppWidget
-import app.widget2.updateMultAppWidget
-import app.widget2.updateYearAppWidget
-import app.widget2.updateYearPoetryAppWidget
+import widgets.updateAppWidget
+import widgets.updateMultAppWidget
+import widgets.updateYearAppWidget
+import widgets.updateYearPoetryAppWidget
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import widgets.BaseAppWidget
-import app.widget2.updateYearAppWidget
+import widgets.updateYearAppWidget
 
 /**
  * Implementation of App Widget functionality.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import widgets.BaseAppWidget
-import app.widget2.updateYearPoetryAppWidget
+import widgets.updateYearPoetryAppWidget
 
 class YearPoetryAppWidget : BaseAppWidget("WG42-Y") {
   override fun onUpdate(

@@ -1,4 +1,4 @@
-package app.widget2
+package widgets
 
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
