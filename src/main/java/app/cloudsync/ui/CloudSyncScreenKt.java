@@ -1086,7 +1086,7 @@ public final class CloudSyncScreenKt {
                     } else {
                         // A new ConfirmAction is built on each recomposition with the current
                         // model and Context, so it always acts on the model resolved in this pass.
-                        CloudActionsPanel onConfirm = new CloudActionsPanel(dialogModel, context);
+                        ConfirmAction onConfirm = new ConfirmAction(dialogModel, context);
                         ComposeLambdas singletons = ComposeLambdas.INSTANCE;
                         m_2.b(onConfirm, null, false, null, null, null, null, null, null, ComposeLambdas.confirmLambda, buttonComposer, 0, 510);
                     }

@@ -22,9 +22,9 @@ import java.util.Objects;
 
 
 
-public final class CloudActionsPanel extends Lambda implements Function0 {
+public final class ConfirmAction extends Lambda implements Function0 {
 
-    public CloudActionsPanel(CloudSyncViewModel cloudSyncViewModel, Context context) {
+    public ConfirmAction(CloudSyncViewModel cloudSyncViewModel, Context context) {
         super(0);
         this.model = cloudSyncViewModel;
         this.context = context;
